@@ -1,0 +1,49 @@
+package com.galtedor.promotionais.service;
+
+import android.os.Bundle;
+import android.support.v4.app.r;
+import android.support.v7.app.c;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.Toolbar;
+
+import b.d.b.e;
+
+import com.galtedor.promotionais.R;
+import com.galtedor.promotionais.topic.TopicFragment;
+
+/**
+ * Service activity. Shows the "service" topic fragment below a toolbar titled with
+ * {@code R.string.title_service}.
+ */
+public final class ServiceActivity extends c {
+  // Toolbar "up" navigation behaves like the back button.
+  @Override
+  public final boolean d() {
+    onBackPressed();
+
+    return true;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // setContentView must come before the findViewById calls below, or they find no views.
+    setContentView(R.layout.activity_service);
+
+    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    // If the layout has no toolbar, the title and a(toolbar) are skipped, but the fragment is
+    // still added.
+    if (toolbar != null) {
+      AppCompatTextView tvTitle = (AppCompatTextView) findViewById(R.id.tvTitle);
+      e.a((Object) tvTitle, "tvTitle");
+      tvTitle.setText(getText(R.string.title_service));
+      a(toolbar);
+    }
+
+    r transaction = c().a();
+
+    transaction.a(TopicFragment.Companion.newInstance("service"));
+
+    transaction.b();
+  }
+}

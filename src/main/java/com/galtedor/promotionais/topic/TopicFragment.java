@@ -1,0 +1,440 @@
+package com.galtedor.promotionais.topic;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v4.app.g;
+import android.support.v4.app.h;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.a.a.b.a.n;
+import com.a.a.b.i;
+import com.galtedor.promotionais.R;
+import com.galtedor.promotionais.ResourceIds;
+import com.galtedor.promotionais.UiHelper;
+import com.galtedor.promotionais.UiHelper.CancelDialogListener;
+import com.galtedor.promotionais.UiHelper.OpenWebsiteClickListener;
+import com.galtedor.promotionais.detail.DetailActivity;
+import com.galtedor.promotionais.howto.CancelPromotionActivity;
+import com.galtedor.promotionais.howto.ReportPromotionActivity;
+import com.galtedor.promotionais.model.PromotionDetail;
+import com.galtedor.promotionais.model.PromotionModel;
+import com.galtedor.promotionais.model.TopicModel;
+import com.galtedor.promotionais.promotion.PromotionActivity;
+import com.galtedor.promotionais.topic2.TopicAdapter;
+import com.galtedor.promotionais.util.AssetReader;
+import com.galtedor.promotionais.util.UssdDialer;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import java.io.StringReader;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Hosts a list of promotions for one menu type. The type comes from the "type" argument, and the
+ * fragment loads the matching JSON asset once, lazily, then binds it to a TopicAdapter.
+ */
+public final class TopicFragment extends g {
+    static final KProperty[] properties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TopicFragment.class), "typeMenu", "getTypeMenu()Ljava/lang/String;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TopicFragment.class), "topicAdapter", "getTopicAdapter()Lcom/galtedor/promotionais/topic/adapter/TopicAdapter;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TopicFragment.class), "topicModel", "getTopicModel()Lcom/galtedor/promotionais/model/TopicModel;"))};
+    public static final Companion Companion = new Companion((byte) 0);
+    /**
+     * Each delegate computes on first access and keeps the value for the life of this instance.
+     * The model is not re-read when the view is recreated.
+     */
+    private final Lazy typeMenu$delegate = LazyKt.lazy((Function0) new TypeMenuProvider());
+    private final Lazy topicAdapter$delegate = LazyKt.lazy((Function0) TopicAdapterFactory.INSTANCE);
+    private final Lazy topicModel$delegate = LazyKt.lazy((Function0) new TopicModelLoader());
+    private HashMap _$_findViewCache;
+
+    static final class TopicAdapterFactory extends Lambda implements Function0 {
+        public static final TopicAdapterFactory INSTANCE = new TopicAdapterFactory();
+
+        TopicAdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new TopicAdapter((byte) 0);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte marker) {
+            this();
+        }
+
+        /**
+         * The type must be non-null. It is stored under "type", the key TypeMenuProvider reads
+         * back.
+         */
+        public static TopicFragment newInstance(String str) {
+            Intrinsics.checkParameterIsNotNull(str, "type");
+            TopicFragment topicFragment = new TopicFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("type", str);
+            topicFragment.a(bundle);
+            return topicFragment;
+        }
+    }
+
+    final class TypeMenuProvider extends Lambda implements Function0 {
+        TypeMenuProvider() {
+            super(0);
+        }
+
+        /**
+         * Falls back to "" when there are no arguments or no "type" entry, so callers always get a
+         * non-null string.
+         */
+        @Override
+        public final Object invoke() {
+            Bundle bundle = TopicFragment.this.d();
+            if (bundle != null) {
+                String type = bundle.getString("type");
+                if (type != null) {
+                    return type;
+                }
+            }
+            return "";
+        }
+    }
+
+    final class TopicModelLoader extends Lambda implements Function0 {
+        TopicModelLoader() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            String str;
+            String s = TopicFragment.typeMenuOf(TopicFragment.this);
+            // Map the menu type to its JSON asset file
+            switch (s.hashCode()) {
+                case -2002310519:
+                    if (s.equals("promotion_social")) {
+                        str = "promotion_social.json";
+                        break;
+                    }
+                    str = "promotion_net.json";
+                    break;
+                case -727284899:
+                    if (s.equals("promotion_internet")) {
+                        str = "promotion_net.json";
+                        break;
+                    }
+                    str = "promotion_net.json";
+                    break;
+                case 645327144:
+                    if (s.equals("promotion_calling")) {
+                        str = "promotion_call.json";
+                        break;
+                    }
+                    str = "promotion_net.json";
+                    break;
+                case 715448315:
+                    if (s.equals("promotion_sos")) {
+                        str = "promotion_sos.json";
+                        break;
+                    }
+                    str = "promotion_net.json";
+                    break;
+                case 1569920482:
+                    if (s.equals("promotion_internet_calling")) {
+                        str = "promotion_net_call.json";
+                        break;
+                    }
+                    str = "promotion_net.json";
+                    break;
+                case 1984153269:
+                    if (s.equals("service")) {
+                        str = "service.json";
+                        break;
+                    }
+                    str = "promotion_net.json";
+                    break;
+                default:
+                    str = "promotion_net.json";
+                    break;
+            }
+            AssetReader.Companion companion = AssetReader.Companion;
+            Intrinsics.checkParameterIsNotNull(str, "fileName");
+            Intrinsics.checkParameterIsNotNull(TopicModel.class, "className");
+            // Build the JSON parser with default settings and read the asset into a TopicModel
+            com.a.a.g builder = new com.a.a.g();
+            // The capacity leaves room for the three date factories that may follow. For example,
+            // 2 plus 1 factories gives 6 slots.
+            List factories = new ArrayList(builder.e.size() + builder.f.size() + 3);
+            factories.addAll(builder.e);
+            // Both factory lists are reversed before joining, and the date factories go last. Keep
+            // this order if entries are added.
+            Collections.reverse(factories);
+            ArrayList hierarchyFactories = new ArrayList(builder.f);
+            Collections.reverse(hierarchyFactories);
+            factories.addAll(hierarchyFactories);
+            String pattern = builder.h;
+            int dateStyle = builder.i;
+            int timeStyle = builder.j;
+            com.a.a.a_2 timestampAdapter;
+            com.a.a.a_2 sqlDateAdapter;
+            com.a.a.a_2 dateAdapter;
+            // A non-blank pattern takes precedence over the styles. Without one, date adapters are
+            // registered only when neither style equals 2. Otherwise none are added.
+            if (pattern != null && !"".equals(pattern.trim())) {
+                dateAdapter = new com.a.a.a_2(Date.class, pattern);
+                timestampAdapter = new com.a.a.a_2(Timestamp.class, pattern);
+                sqlDateAdapter = new com.a.a.a_2(java.sql.Date.class, pattern);
+                factories.add(n.a(Date.class, dateAdapter));
+                factories.add(n.a(Timestamp.class, timestampAdapter));
+                factories.add(n.a(java.sql.Date.class, sqlDateAdapter));
+            } else if (dateStyle != 2 && timeStyle != 2) {
+                dateAdapter = new com.a.a.a_2(Date.class, dateStyle, timeStyle);
+                timestampAdapter = new com.a.a.a_2(Timestamp.class, dateStyle, timeStyle);
+                sqlDateAdapter = new com.a.a.a_2(java.sql.Date.class, dateStyle, timeStyle);
+                factories.add(n.a(Date.class, dateAdapter));
+                factories.add(n.a(Timestamp.class, timestampAdapter));
+                factories.add(n.a(java.sql.Date.class, sqlDateAdapter));
+            }
+            com.a.a.f parser = new com.a.a.f(builder.a, builder.c, builder.d_3, builder.g, builder.k, builder.o, builder.m, builder.n, builder.p, builder.l, builder.b, factories);
+            String json = companion.readAsset(str);
+            Object result;
+            // A missing asset yields a null result. The cast below passes null through, so the
+            // model itself is null.
+            if (json == null) {
+                result = null;
+            } else {
+                StringReader reader = new StringReader(json);
+                com.a.a.d.a_2 jsonReader = new com.a.a.d.a_2(reader);
+                jsonReader.a = parser.a;
+                result = parser.a(jsonReader, TopicModel.class);
+                com.a.a.f.a(result, jsonReader);
+            }
+            return (TopicModel) i.a(TopicModel.class).cast(result);
+        }
+    }
+
+    final class TopicItemClickHandler extends Lambda implements Function1 {
+        TopicItemClickHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object o) {
+            // The position indexes the model's list directly. A null list means the click does
+            // nothing.
+            int position = ((Number) o).intValue();
+            List<PromotionModel> list = TopicFragment.topicModelOf(TopicFragment.this).list;
+            PromotionModel promotion;
+            if (list != null) {
+                promotion = list.get(position);
+            } else {
+                promotion = null;
+            }
+            if (promotion != null) {
+                // URL items open a confirmation popup first. Other items open PromotionActivity
+                // with the promotion under "data".
+                if (promotion.isOpenUrl) {
+                    h host = TopicFragment.this.e();
+                    // e() may return null. In that case the click is dropped without error.
+                    if (host != null) {
+                        Activity activity = (Activity) host;
+                        Intrinsics.checkParameterIsNotNull(activity, "receiver$0");
+                        Context context = (Context) activity;
+                        android.support.v4.a.a.b_2.a(context, R.font.kanit_regular);
+                        // Ask for confirmation before opening the link
+                        View view = activity.getLayoutInflater()
+                                .inflate(R.layout.popup_before_open_url, null);
+                        android.support.v7.app.b_2 dialog = new android.support.v7.app.b_2.a_2(context).a(view).d();
+                        dialog.show();
+                        Intrinsics.checkExpressionValueIsNotNull(view, "view");
+                        ((AppCompatTextView) view.findViewById(ResourceIds.IdConstants.btnConfirmBefore))
+                                .setOnClickListener((View.OnClickListener) new OpenWebsiteClickListener(activity, dialog));
+                        ((AppCompatTextView) view.findViewById(ResourceIds.IdConstants.btnCancelBefore))
+                                .setOnClickListener((View.OnClickListener) new CancelDialogListener(dialog));
+                    }
+                } else {
+                    h host = TopicFragment.this.e();
+                    if (host != null) {
+                        Activity activity = (Activity) host;
+                        Intent intent = new Intent((Context) activity, PromotionActivity.class);
+                        intent.putExtra("data", (Parcelable) promotion);
+                        activity.startActivity(intent);
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    final class TopicDetailClickHandler extends Lambda implements Function1 {
+        TopicDetailClickHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object o) {
+            PromotionDetail detail = (PromotionDetail) o;
+            // The flags are checked in order: USSD, then how-to, then link, then the detail
+            // screen. An item with several flags set takes the first branch that matches.
+            if (detail != null) {
+                if (detail.isUssd) {
+                    h host = TopicFragment.this.e();
+                    if (host != null) {
+                        Activity activity = (Activity) host;
+                        String code = detail.code;
+                        // A null code is dialled as "" rather than passed as null.
+                        UssdDialer.dial(activity, code == null ? "" : code, null);
+                    }
+                } else if (detail.isHowTo) {
+                    // howToType 1 opens the cancel guide. Any other value, including 0, opens the
+                    // report guide.
+                    if (detail.howToType != 1) {
+                        h host = TopicFragment.this.e();
+                        if (host != null) {
+                            Activity activity = (Activity) host;
+                            Intent intent = new Intent((Context) activity, ReportPromotionActivity.class);
+                            activity.startActivity(intent);
+                        }
+                    } else {
+                        h host = TopicFragment.this.e();
+                        if (host != null) {
+                            Activity activity = (Activity) host;
+                            Intent intent = new Intent((Context) activity, CancelPromotionActivity.class);
+                            activity.startActivity(intent);
+                        }
+                    }
+                } else if (detail.isLink) {
+                    h host = TopicFragment.this.e();
+                    if (host != null) {
+                        // The code field holds the link target here.
+                        UiHelper.openLink((Activity) host, detail.code);
+                    }
+                } else {
+                    h host = TopicFragment.this.e();
+                    if (host != null) {
+                        Activity activity = (Activity) host;
+                        Intent intent = new Intent((Context) activity, DetailActivity.class);
+                        intent.putExtra("data", (Parcelable) detail);
+                        activity.startActivity(intent);
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final String getTypeMenu() {
+        return (String) this.typeMenu$delegate.getValue();
+    }
+
+    private final TopicAdapter getTopicAdapter() {
+        return (TopicAdapter) this.topicAdapter$delegate.getValue();
+    }
+
+    private final TopicModel getTopicModel() {
+        return (TopicModel) this.topicModel$delegate.getValue();
+    }
+
+    public static final /* synthetic */ TopicModel topicModelOf(TopicFragment topicFragment) {
+        return topicFragment.getTopicModel();
+    }
+
+    public static final /* synthetic */ String typeMenuOf(TopicFragment topicFragment) {
+        return topicFragment.getTypeMenu();
+    }
+
+    /**
+     * Lookups are memoised per id, and l() clears the cache. A null find result is cached too but
+     * still misses on get, so it is looked up again next time. When k() returns null, nothing is
+     * cached.
+     */
+    private View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View k = k();
+        if (k == null) {
+            return null;
+        }
+        view = k.findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), view);
+        return view;
+    }
+
+    @Override
+    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        // Without a container, no view is inflated and null is returned.
+        if (viewGroup != null) {
+            return UiHelper.inflateView(viewGroup, R.layout.fragment_topic);
+        }
+        return null;
+    }
+
+    @Override
+    public final void a(View view, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.a(view, bundle);
+        View _$_findCachedViewById = _$_findCachedViewById(ResourceIds.IdConstants.dividerTop);
+        Intrinsics.checkExpressionValueIsNotNull(_$_findCachedViewById, "dividerTop");
+        // 8 is View.GONE and 0 is View.VISIBLE. The top divider is hidden only for
+        // "promotion_sos".
+        _$_findCachedViewById.setVisibility(Intrinsics.areEqual((Object) getTypeMenu(), (Object) "promotion_sos") ? 8 : 0);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.IdConstants.rvTopic);
+        recyclerView.setLayoutManager((RecyclerView.i) new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter((RecyclerView.a_2) getTopicAdapter());
+        TopicAdapter topicAdapter = getTopicAdapter();
+        // First access here triggers the asset load if nothing has loaded it yet.
+        List list = getTopicModel().list;
+        if (list == null) {
+            // A null list becomes an empty list, so the adapter is never given null.
+            list = (List) EmptyList.INSTANCE;
+        }
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
+        topicAdapter.items$delegate.a(TopicAdapter.properties[0], list);
+        // The handlers are attached after the items are set. They read the model again at click
+        // time rather than capturing this list.
+        topicAdapter.onItemClick = (Function1) new TopicItemClickHandler();
+        topicAdapter.onDetailClick = (Function1) new TopicDetailClickHandler();
+    }
+
+    @Override
+    public final void l() {
+        // The view cache is emptied so stale views from this layout are not returned after it is
+        // rebuilt.
+        super.l();
+        HashMap map = this._$_findViewCache;
+        if (map != null) {
+            map.clear();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.galtedor.promotionais.topic2;
+
+import android.view.View;
+
+import b.d.a.b_2;
+
+final class ItemClickListener implements View.OnClickListener {
+   final TopicViewHolder holder;
+
+   ItemClickListener(TopicViewHolder holder) {
+      this.holder = holder;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      b_2 callback = TopicViewHolder.getClickCallback(this.holder);
+      if (callback != null) {
+         // Reads e() from the holder at click time instead of keeping a position from bind time.
+         callback.a(Integer.valueOf(this.holder.e()));
+      }
+
+   }
+}
