@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the given dialog on click. It behaves the same as DismissDialogListener.
  */
 public final class CancelDialogListener implements View.OnClickListener {
-    final android.support.v7.app.b_2 dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    public CancelDialogListener(android.support.v7.app.b_2 dialog) {
+    public CancelDialogListener(android.support.v7.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -11,9 +11,9 @@ import com.galtedor.promotionais.util.UssdDialer;
 public final class DialogConfirmClickListener implements View.OnClickListener {
     final Activity activity;
     final String number;
-    final android.support.v7.app.b_2 dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    public DialogConfirmClickListener(Activity activity, String number, android.support.v7.app.b_2 dialog) {
+    public DialogConfirmClickListener(Activity activity, String number, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.number = number;
         this.dialog = dialog;

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the given dialog on any click, without other side effects.
  */
 public final class DismissDialogListener implements View.OnClickListener {
-    final android.support.v7.app.b_2 dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    public DismissDialogListener(android.support.v7.app.b_2 dialog) {
+    public DismissDialogListener(android.support.v7.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

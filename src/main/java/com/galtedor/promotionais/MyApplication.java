@@ -1,6 +1,6 @@
 package com.galtedor.promotionais;
 
-import a.a.a.a.c;
+import io.fabric.sdk.android.Fabric;
 
 import android.app.Application;
 
@@ -13,7 +13,7 @@ public final class MyApplication extends Application {
     @Override public final void onCreate() {
         super.onCreate();
         // Set up crash reporting
-        c.a(new c.a_2(this).a(new Crashlytics()).a().b());
+        Fabric.with(new Fabric.Builder(this).kits(new Crashlytics()).build());
     }
 
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 public final class OpenWebsiteClickListener implements View.OnClickListener {
     final Activity activity;
-    final android.support.v7.app.b_2 dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    public OpenWebsiteClickListener(Activity activity, android.support.v7.app.b_2 dialog) {
+    public OpenWebsiteClickListener(Activity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

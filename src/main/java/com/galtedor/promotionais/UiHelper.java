@@ -6,6 +6,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -17,8 +20,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.i.f;
-import b.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import com.galtedor.promotionais.util.UssdDialer;
 
@@ -31,15 +35,15 @@ public final class UiHelper {
     public static final SpannableStringBuilder buildColoredSpans(Activity activity, boolean highlight, String... msg) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         SpannableString first = new SpannableString(msg[0]);
-        first.setSpan(highlight ? null : new ForegroundColorSpan(android.support.v4.a.a_2.a(activity)), 0, first.length(), 0);
+        first.setSpan(highlight ? null : new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorAccent)), 0, first.length(), 0);
         builder.append(first);
         builder.append(" ");
         SpannableString second = new SpannableString(msg[1]);
-        second.setSpan(highlight ? new ForegroundColorSpan(android.support.v4.a.a_2.a(activity)) : null, 0, second.length(), 0);
+        second.setSpan(highlight ? new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorAccent)) : null, 0, second.length(), 0);
         builder.append(second);
         builder.append(" ");
         SpannableString third = new SpannableString(msg[2]);
-        third.setSpan(highlight ? null : new ForegroundColorSpan(android.support.v4.a.a_2.a(activity)), 0, third.length(), 0);
+        third.setSpan(highlight ? null : new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorAccent)), 0, third.length(), 0);
         return builder.append(third);
     }
 
@@ -47,7 +51,7 @@ public final class UiHelper {
      * msg needs at least two elements, and only msg[1] is clickable. The span reacts to taps only
      * if the TextView showing it has a movement method such as LinkMovementMethod.
      */
-    public static final SpannableStringBuilder buildClickableSpans(final b.d.a.a_2<m> func, String... msg) {
+    public static final SpannableStringBuilder buildClickableSpans(final Function0<Unit> func, String... msg) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(new SpannableString(msg[0]));
         builder.append(" ");
@@ -55,7 +59,7 @@ public final class UiHelper {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                func.a();
+                func.invoke();
             }
         };
         // EXCLUSIVE_EXCLUSIVE keeps text later inserted at either edge out of the clickable range.
@@ -72,7 +76,7 @@ public final class UiHelper {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
     }
 
-    public static final void visible(View view) {
+    public static final void show(View view) {
         view.setVisibility(View.VISIBLE);
     }
 
@@ -86,7 +90,7 @@ public final class UiHelper {
     /**
      * GONE removes the view from layout, so its neighbours close the gap.
      */
-    public static final void goner(View view) {
+    public static final void gone(View view) {
         view.setVisibility(View.GONE);
     }
 
@@ -104,16 +108,16 @@ public final class UiHelper {
      */
     @SuppressLint("InflateParams")
     public static final void showPhoneNumberDialog(final Activity activity, final String number) {
-        Typeface font = android.support.v4.a.a.b_2.a(activity, R.font.db_helvethaicamon_x);
+        Typeface font = ResourcesCompat.getFont(activity, R.font.db_helvethaicamon_x);
         View view = activity.getLayoutInflater().inflate(R.layout.phone_number_dialog, null);
         final AppCompatEditText etPhoneNumber = (AppCompatEditText) view.findViewById(R.id.etPhoneNumber);
 
         // The buttons are looked up only after show() and are null-checked, because they may not
         // exist before the dialog is shown.
-        final android.support.v7.app.b_2 dialog = new android.support.v7.app.b_2.a_2(activity).a(view).c().b().a().d();
+        final AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).create();
         dialog.show();
 
-        Button positiveButton = dialog.a(DialogInterface.BUTTON_POSITIVE);
+        Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (positiveButton != null) {
             positiveButton.setTypeface(font);
             // setTextSize(float) is in sp, so 20 matches the negative button below.
@@ -136,16 +140,16 @@ public final class UiHelper {
                     if (number != null) {
                         etPhoneNumber.setError(null);
                         // Put the entered number in place of the placeholders in the code
-                        String finalDialNumber = f.a(f.a(number, "เบอร์หวานใจ", inputNumber),
-                                "เบอร์มือถือ 10 หลัก", inputNumber);
+                        String finalDialNumber = StringsKt.replace(StringsKt.replace(number, "เบอร์หวานใจ", inputNumber, false),
+                                "เบอร์มือถือ 10 หลัก", inputNumber, false);
 
                         // The dialog is dismissed from this callback, not right after the dial
                         // call.
-                        UssdDialer.dial(activity, finalDialNumber, new b.d.a.a_2<m>() {
+                        UssdDialer.dial(activity, finalDialNumber, new Function0<Unit>() {
                             @Override
-                            public m a() {
+                            public Unit invoke() {
                                 dialog.dismiss();
-                                return m.a;
+                                return Unit.INSTANCE;
                             }
                         });
                     }
@@ -153,12 +157,12 @@ public final class UiHelper {
             });
         }
 
-        Button negativeButton = dialog.a(DialogInterface.BUTTON_NEGATIVE);
+        Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (negativeButton != null) {
             negativeButton.setTypeface(font);
         }
 
-        Button negativeButtonAgain = dialog.a(DialogInterface.BUTTON_NEGATIVE);
+        Button negativeButtonAgain = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (negativeButtonAgain != null) {
             negativeButtonAgain.setTextSize(20.0f);
         }

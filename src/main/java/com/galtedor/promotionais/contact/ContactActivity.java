@@ -1,7 +1,7 @@
 package com.galtedor.promotionais.contact;
 
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.Toolbar;
 import android.text.SpannableString;
@@ -14,12 +14,12 @@ import android.widget.TextView;
 import b.d.b.e;
 
 import com.galtedor.promotionais.R;
-import com.galtedor.promotionais.ResourceIds.IdConstants;
+import com.galtedor.promotionais.AppResources.IdConstants;
 import com.galtedor.promotionais.UiHelper;
 
 import java.util.HashMap;
 
-public final class ContactActivity extends c {
+public final class ContactActivity extends AppCompatActivity {
    private HashMap viewCache;
 
    /**
@@ -45,7 +45,7 @@ public final class ContactActivity extends c {
    }
 
    @Override
-   public final boolean d() {
+   public final boolean onSupportNavigateUp() {
       this.onBackPressed();
       return true;
    }
@@ -61,7 +61,7 @@ public final class ContactActivity extends c {
          AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(IdConstants.tvTitle);
          e.a(titleView, "tvTitle");
          titleView.setText((CharSequence) this.getString(R.string.title_contact));
-         this.a(toolbar);
+         this.setSupportActionBar(toolbar);
       }
 
       SpannableStringBuilder builder = new SpannableStringBuilder();

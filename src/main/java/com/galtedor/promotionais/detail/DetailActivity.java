@@ -20,10 +20,10 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import com.galtedor.promotionais.ResourceIds.IdConstants;
+import com.galtedor.promotionais.AppResources.IdConstants;
 import com.galtedor.promotionais.UiHelper;
-import com.galtedor.promotionais.UiHelper.DialogConfirmClickListener;
-import com.galtedor.promotionais.UiHelper.DismissDialogListener;
+import com.galtedor.promotionais.DialogConfirmClickListener;
+import com.galtedor.promotionais.DismissDialogListener;
 import com.galtedor.promotionais.model.PromotionModel;
 import com.galtedor.promotionais.util.UssdDialer;
 
@@ -123,7 +123,7 @@ public final class DetailActivity extends AppCompatActivity {
             PromotionModel subtitleData = this.getData2();
             String subtitlePart;
             if (subtitleData != null) {
-                String subtitleValue = subtitleData.subtitle;
+                String subtitleValue = subtitleData.amount;
                 if (subtitleValue != null) {
                     subtitlePart = subtitleValue + " ";
                 } else {

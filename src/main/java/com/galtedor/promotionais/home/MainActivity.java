@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatImageView;
@@ -70,9 +70,9 @@ public final class MainActivity extends AppCompatActivity {
     /**
      * Forwards each page change to highlightPage, so the tabs follow swipes as well as taps.
      */
-    private final ViewPager.e pageListener = new ViewPager.e() {
+    private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
-        public final void a(int position) {
+        public final void onPageSelected(int position) {
             MainActivity.selectPage(MainActivity.this, position);
         }
     };
@@ -147,7 +147,7 @@ public final class MainActivity extends AppCompatActivity {
         pager.setOffscreenPageLimit(3);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         pager.setAdapter(new MainActivity.TabPagerAdapter(fragmentManager));
-        pager.a(this.pageListener);
+        pager.addOnPageChangeListener(this.pageListener);
         // Highlights the first page directly, since the pager starts there and no page change has
         // happened yet.
         this.highlightPage(0);
@@ -249,14 +249,14 @@ public final class MainActivity extends AppCompatActivity {
      * Maps pager positions to topic themes. Positions 0 to 3 get their own theme; position 4 and
      * anything above it fall through to the sos theme.
      */
-    public final class TabPagerAdapter extends q {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public final Fragment a(int position) {
-            TopicFragment.Companion companion = TopicFragment.COMPANION;
+        public final Fragment getItem(int position) {
+            TopicFragment.Companion companion = TopicFragment.Companion;
             String theme;
             switch (position) {
                 case 0:
@@ -277,6 +277,11 @@ public final class MainActivity extends AppCompatActivity {
             }
 
             return (Fragment) TopicFragment.Companion.newInstance(theme);
+        }
+
+        @Override
+        public final int getCount() {
+            return 5;
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import b.d.b.e;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,19 +14,19 @@ import java.util.List;
  */
 public final class PromotionDetail implements Parcelable {
 
-  @com.a.a.a.c(a = "amount")
+  @SerializedName("amount")
   public final String amount;
-  @com.a.a.a.c(a = "title")
+  @SerializedName("title")
   public final String title;
-  @com.a.a.a.c(a = "titleHi")
+  @SerializedName("titleHi")
   public final String titleHi;
-  @com.a.a.a.c(a = "type")
+  @SerializedName("type")
   public final int type;
-  @com.a.a.a.c(a = "promotion")
+  @SerializedName("promotion")
   public final PromotionModel promotion;
-  @com.a.a.a.c(a = "is_url")
+  @SerializedName("is_url")
   public final boolean isUrl;
-  @com.a.a.a.c(a = "promotions")
+  @SerializedName("promotions")
   public final List<PromotionModel> promotions;
   public static final Companion companion = new Companion((byte) 0);
   public static final Parcelable.Creator<PromotionDetail> CREATOR = new Parcelable.Creator<PromotionDetail>() {

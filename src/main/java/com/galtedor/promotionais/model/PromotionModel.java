@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import b.d.b.e;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One promotion entry with a USSD code, prices, per-service amounts and display flags. It is
@@ -11,61 +12,61 @@ import b.d.b.e;
  */
 public final class PromotionModel implements Parcelable {
 
-  @com.a.a.a.c(a = "is_call")
+  @SerializedName("is_call")
   public final boolean isCall;
-  @com.a.a.a.c(a = "is_show_popup")
+  @SerializedName("is_show_popup")
   public final boolean isShowPopup;
-  @com.a.a.a.c(a = "is_show_how_to")
+  @SerializedName("is_show_how_to")
   public final boolean isShowHowTo;
   /**
    * This is the only boxed flag, so it can hold null as well as true and false, and the three
    * values are kept apart throughout.
    */
-  @com.a.a.a.c(a = "is_phone_number")
+  @SerializedName("is_phone_number")
   public final Boolean isPhoneNumber;
-  @com.a.a.a.c(a = "is_top")
+  @SerializedName("is_top")
   public final boolean isTop;
-  @com.a.a.a.c(a = "is_show_divider")
+  @SerializedName("is_show_divider")
   public final boolean isShowDivider;
-  @com.a.a.a.c(a = "code")
+  @SerializedName("code")
   public final String code;
-  @com.a.a.a.c(a = "amount")
+  @SerializedName("amount")
   public final String amount;
-  @com.a.a.a.c(a = "title")
+  @SerializedName("title")
   public final String title;
-  @com.a.a.a.c(a = "titleHi")
+  @SerializedName("titleHi")
   public final String titleHi;
-  @com.a.a.a.c(a = "title_note")
+  @SerializedName("title_note")
   public final String titleNote;
-  @com.a.a.a.c(a = "time")
+  @SerializedName("time")
   public final String time;
-  @com.a.a.a.c(a = "price")
+  @SerializedName("price")
   public final String price;
-  @com.a.a.a.c(a = "total")
+  @SerializedName("total")
   public final String total;
-  @com.a.a.a.c(a = "detail")
+  @SerializedName("detail")
   public final String detail;
-  @com.a.a.a.c(a = "call")
+  @SerializedName("call")
   public final String call;
-  @com.a.a.a.c(a = "wifi")
+  @SerializedName("wifi")
   public final String wifi;
-  @com.a.a.a.c(a = "social")
+  @SerializedName("social")
   public final String social;
-  @com.a.a.a.c(a = "instagram")
+  @SerializedName("instagram")
   public final String instagram;
-  @com.a.a.a.c(a = "line")
+  @SerializedName("line")
   public final String line;
-  @com.a.a.a.c(a = "facebook")
+  @SerializedName("facebook")
   public final String facebook;
-  @com.a.a.a.c(a = "rov")
+  @SerializedName("rov")
   public final String rov;
-  @com.a.a.a.c(a = "day")
+  @SerializedName("day")
   public final String day;
-  @com.a.a.a.c(a = "note")
+  @SerializedName("note")
   public final String note;
-  @com.a.a.a.c(a = "type")
+  @SerializedName("type")
   public final int type;
-  @com.a.a.a.c(a = "condition")
+  @SerializedName("condition")
   public final String condition;
   public static final Companion companion = new Companion((byte) 0);
   public static final Parcelable.Creator<PromotionModel> CREATOR = new Parcelable.Creator<PromotionModel>() {

@@ -1,6 +1,7 @@
 package com.galtedor.promotionais.model;
 
 import b.d.b.e;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ public final class TopicModel {
    * The field is final and starts as null, so an instance from the private constructor has no
    * topics and hashes to 0.
    */
-  @com.a.a.a.c(a = "topics")
+  @SerializedName("topics")
   public final List<PromotionDetail> topics = null;
 
   @Override

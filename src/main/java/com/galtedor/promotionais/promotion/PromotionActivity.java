@@ -12,17 +12,20 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import b.a.r;
 import b.d.b.e;
-import b.d.b.f;
-import b.d.b.l;
-import b.d.b.m;
-import b.d_2;
-import b.e_2;
-import b.g.g;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import com.galtedor.promotionais.R;
-import com.galtedor.promotionais.ResourceIds;
+import com.galtedor.promotionais.AppResources;
 import com.galtedor.promotionais.UiHelper;
 import com.galtedor.promotionais.util.UssdDialer;
 import com.galtedor.promotionais.model.PromotionDetail;
@@ -40,9 +43,9 @@ import java.util.List;
  * intent. Tapping a row opens a different screen depending on the row's kind.
  */
 public final class PromotionActivity extends AppCompatActivity {
-    private final d_2 dataLazy;
-    private final d_2 promotionAdapterLazy;
-    static final g[] delegatedProperties=new g[]{(g) m.a(new l(m.a(PromotionActivity.class),"data","getData()Lcom/galtedor/promotionais/model/DetailTopicModel;")),(g) m.a(new l(m.a(PromotionActivity.class),"promotionAdapter","getPromotionAdapter()Lcom/galtedor/promotionais/promotion/adapter/PromotionAdapter;"))};
+    private final Lazy dataLazy;
+    private final Lazy promotionAdapterLazy;
+    static final KProperty[] delegatedProperties=new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PromotionActivity.class),"data","getData()Lcom/galtedor/promotionais/model/DetailTopicModel;")),(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PromotionActivity.class),"promotionAdapter","getPromotionAdapter()Lcom/galtedor/promotionais/promotion/adapter/PromotionAdapter;"))};
     private HashMap viewCache;
 
     /**
@@ -50,7 +53,7 @@ public final class PromotionActivity extends AppCompatActivity {
      * read here without a null check, so the starting intent must carry that extra.
      */
     private final PromotionDetail getData() {
-        return (PromotionDetail) this.dataLazy.a();
+        return (PromotionDetail) this.dataLazy.getValue();
     }
 
     @Override
@@ -64,9 +67,9 @@ public final class PromotionActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_promotion);
-        Toolbar toolbar=(Toolbar) this.findCachedViewById(ResourceIds.Id.toolbar);
+        Toolbar toolbar=(Toolbar) this.findCachedViewById(AppResources.IdConstants.toolbar);
         if(toolbar!=null) {
-            AppCompatTextView titleView=(AppCompatTextView) ((View) toolbar).findViewById(ResourceIds.Id.tvTitle);
+            AppCompatTextView titleView=(AppCompatTextView) ((View) toolbar).findViewById(AppResources.IdConstants.tvTitle);
             e.a((Object) titleView,"tvTitle");
             String amount=this.getData().amount;
             String title=this.getData().title;
@@ -78,13 +81,13 @@ public final class PromotionActivity extends AppCompatActivity {
             this.setSupportActionBar(toolbar);
         }
 
-        RecyclerView recyclerView=(RecyclerView) this.findCachedViewById(ResourceIds.Id.rvPromotion);
+        RecyclerView recyclerView=(RecyclerView) this.findCachedViewById(AppResources.IdConstants.rvPromotion);
         if(recyclerView!=null) {
             LinearLayoutManager layoutManager=new LinearLayoutManager((Context) this);
             recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
             // The adapter comes from AdapterProvider, which has already filled its items and set
             // its click handler.
-            PromotionAdapter promotionAdapter=(PromotionAdapter) this.promotionAdapterLazy.a();
+            PromotionAdapter promotionAdapter=(PromotionAdapter) this.promotionAdapterLazy.getValue();
             recyclerView.setAdapter((RecyclerView.Adapter) promotionAdapter);
         }
 
@@ -109,18 +112,18 @@ public final class PromotionActivity extends AppCompatActivity {
     }
 
     public PromotionActivity() {
-        this.dataLazy=e_2.a((b.d.a.a_2) (new DataProvider(this)));
-        this.promotionAdapterLazy=e_2.a((b.d.a.a_2) (new AdapterProvider(this)));
+        this.dataLazy=LazyKt.lazy((Function0) (new DataProvider(this)));
+        this.promotionAdapterLazy=LazyKt.lazy((Function0) (new AdapterProvider(this)));
     }
 
     /**
      * Supplies the PromotionDetail held in the starting intent's "data" extra.
      */
-    static final class DataProvider extends f implements b.d.a.a_2 {
+    static final class DataProvider extends Lambda implements Function0 {
         private final PromotionActivity activity;
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return (PromotionDetail) activity.getIntent().getParcelableExtra("data");
         }
 
@@ -134,27 +137,27 @@ public final class PromotionActivity extends AppCompatActivity {
      * Builds the adapter from the detail's promotions. When the detail has no list, r.a is used
      * instead, so the adapter is never given null.
      */
-    static final class AdapterProvider extends f implements b.d.a.a_2 {
+    static final class AdapterProvider extends Lambda implements Function0 {
         private final PromotionActivity activity;
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             final PromotionAdapter promotionAdapter=new PromotionAdapter((byte) 0);
             List promotions=activity.getData().promotions;
             if(promotions==null) {
-                promotions=(List) r.a;
+                promotions=(List) EmptyList.INSTANCE;
             }
             e.b(promotions,"<set-?>");
-            promotionAdapter.items.a(PromotionAdapter.delegatedProperties[0],promotions);
+            promotionAdapter.items.setValue(promotionAdapter,PromotionAdapter.delegatedProperties[0],promotions);
 
             // Opens the screen that matches the kind of the tapped promotion.
-            final class ItemClickHandler extends f implements b.d.a.b_2 {
+            final class ItemClickHandler extends Lambda implements Function1 {
                 ItemClickHandler() {
                     super(1);
                 }
 
                 @Override
-                public final Object a(Object position) {
+                public final Object invoke(Object position) {
                     int it=((Number) position).intValue();
                     PromotionModel item=promotionAdapter.getItems().get(it);
                     // The checks run in order: isCall wins over isShowHowTo, which wins over
@@ -184,10 +187,10 @@ public final class PromotionActivity extends AppCompatActivity {
                         activity.startActivity(intent);
                     }
 
-                    return b.m.a;
+                    return Unit.INSTANCE;
                 }
             }
-            promotionAdapter.onItemClick=(b.d.a.b_2) (new ItemClickHandler());
+            promotionAdapter.onItemClick=(Function1) (new ItemClickHandler());
             return promotionAdapter;
         }
 

@@ -1,13 +1,14 @@
 package com.galtedor.promotionais.service;
 
 import android.os.Bundle;
-import android.support.v4.app.r;
-import android.support.v7.app.c;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.Toolbar;
 
 import b.d.b.e;
 
+import com.galtedor.promotionais.AppResources;
 import com.galtedor.promotionais.R;
 import com.galtedor.promotionais.topic.TopicFragment;
 
@@ -15,10 +16,10 @@ import com.galtedor.promotionais.topic.TopicFragment;
  * Service activity. Shows the "service" topic fragment below a toolbar titled with
  * {@code R.string.title_service}.
  */
-public final class ServiceActivity extends c {
+public final class ServiceActivity extends AppCompatActivity {
   // Toolbar "up" navigation behaves like the back button.
   @Override
-  public final boolean d() {
+  public final boolean onSupportNavigateUp() {
     onBackPressed();
 
     return true;
@@ -37,13 +38,13 @@ public final class ServiceActivity extends c {
       AppCompatTextView tvTitle = (AppCompatTextView) findViewById(R.id.tvTitle);
       e.a((Object) tvTitle, "tvTitle");
       tvTitle.setText(getText(R.string.title_service));
-      a(toolbar);
+      setSupportActionBar(toolbar);
     }
 
-    r transaction = c().a();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-    transaction.a(TopicFragment.Companion.newInstance("service"));
+    transaction.add(AppResources.IdConstants.containerService, TopicFragment.Companion.newInstance("service"));
 
-    transaction.b();
+    transaction.commit();
   }
 }

@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.app.g;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,13 +16,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.b.a.n;
-import com.a.a.b.i;
+import com.google.gson.Gson;
 import com.galtedor.promotionais.R;
-import com.galtedor.promotionais.ResourceIds;
+import com.galtedor.promotionais.AppResources;
 import com.galtedor.promotionais.UiHelper;
-import com.galtedor.promotionais.UiHelper.CancelDialogListener;
-import com.galtedor.promotionais.UiHelper.OpenWebsiteClickListener;
+import com.galtedor.promotionais.CancelDialogListener;
+import com.galtedor.promotionais.OpenWebsiteClickListener;
 import com.galtedor.promotionais.detail.DetailActivity;
 import com.galtedor.promotionais.howto.CancelPromotionActivity;
 import com.galtedor.promotionais.howto.ReportPromotionActivity;
@@ -56,7 +57,7 @@ import java.util.List;
  * Hosts a list of promotions for one menu type. The type comes from the "type" argument, and the
  * fragment loads the matching JSON asset once, lazily, then binds it to a TopicAdapter.
  */
-public final class TopicFragment extends g {
+public final class TopicFragment extends Fragment {
     static final KProperty[] properties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TopicFragment.class), "typeMenu", "getTypeMenu()Ljava/lang/String;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TopicFragment.class), "topicAdapter", "getTopicAdapter()Lcom/galtedor/promotionais/topic/adapter/TopicAdapter;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TopicFragment.class), "topicModel", "getTopicModel()Lcom/galtedor/promotionais/model/TopicModel;"))};
     public static final Companion Companion = new Companion((byte) 0);
     /**
@@ -98,7 +99,7 @@ public final class TopicFragment extends g {
             TopicFragment topicFragment = new TopicFragment();
             Bundle bundle = new Bundle();
             bundle.putString("type", str);
-            topicFragment.a(bundle);
+            topicFragment.setArguments(bundle);
             return topicFragment;
         }
     }
@@ -114,7 +115,7 @@ public final class TopicFragment extends g {
          */
         @Override
         public final Object invoke() {
-            Bundle bundle = TopicFragment.this.d();
+            Bundle bundle = TopicFragment.this.getArguments();
             if (bundle != null) {
                 String type = bundle.getString("type");
                 if (type != null) {
@@ -182,45 +183,9 @@ public final class TopicFragment extends g {
                     str = "promotion_net.json";
                     break;
             }
-            AssetReader.Companion companion = AssetReader.Companion;
+            AssetReader.Companion companion = AssetReader.reader;
             Intrinsics.checkParameterIsNotNull(str, "fileName");
             Intrinsics.checkParameterIsNotNull(TopicModel.class, "className");
-            // Build the JSON parser with default settings and read the asset into a TopicModel
-            com.a.a.g builder = new com.a.a.g();
-            // The capacity leaves room for the three date factories that may follow. For example,
-            // 2 plus 1 factories gives 6 slots.
-            List factories = new ArrayList(builder.e.size() + builder.f.size() + 3);
-            factories.addAll(builder.e);
-            // Both factory lists are reversed before joining, and the date factories go last. Keep
-            // this order if entries are added.
-            Collections.reverse(factories);
-            ArrayList hierarchyFactories = new ArrayList(builder.f);
-            Collections.reverse(hierarchyFactories);
-            factories.addAll(hierarchyFactories);
-            String pattern = builder.h;
-            int dateStyle = builder.i;
-            int timeStyle = builder.j;
-            com.a.a.a_2 timestampAdapter;
-            com.a.a.a_2 sqlDateAdapter;
-            com.a.a.a_2 dateAdapter;
-            // A non-blank pattern takes precedence over the styles. Without one, date adapters are
-            // registered only when neither style equals 2. Otherwise none are added.
-            if (pattern != null && !"".equals(pattern.trim())) {
-                dateAdapter = new com.a.a.a_2(Date.class, pattern);
-                timestampAdapter = new com.a.a.a_2(Timestamp.class, pattern);
-                sqlDateAdapter = new com.a.a.a_2(java.sql.Date.class, pattern);
-                factories.add(n.a(Date.class, dateAdapter));
-                factories.add(n.a(Timestamp.class, timestampAdapter));
-                factories.add(n.a(java.sql.Date.class, sqlDateAdapter));
-            } else if (dateStyle != 2 && timeStyle != 2) {
-                dateAdapter = new com.a.a.a_2(Date.class, dateStyle, timeStyle);
-                timestampAdapter = new com.a.a.a_2(Timestamp.class, dateStyle, timeStyle);
-                sqlDateAdapter = new com.a.a.a_2(java.sql.Date.class, dateStyle, timeStyle);
-                factories.add(n.a(Date.class, dateAdapter));
-                factories.add(n.a(Timestamp.class, timestampAdapter));
-                factories.add(n.a(java.sql.Date.class, sqlDateAdapter));
-            }
-            com.a.a.f parser = new com.a.a.f(builder.a, builder.c, builder.d_3, builder.g, builder.k, builder.o, builder.m, builder.n, builder.p, builder.l, builder.b, factories);
             String json = companion.readAsset(str);
             Object result;
             // A missing asset yields a null result. The cast below passes null through, so the
@@ -228,13 +193,9 @@ public final class TopicFragment extends g {
             if (json == null) {
                 result = null;
             } else {
-                StringReader reader = new StringReader(json);
-                com.a.a.d.a_2 jsonReader = new com.a.a.d.a_2(reader);
-                jsonReader.a = parser.a;
-                result = parser.a(jsonReader, TopicModel.class);
-                com.a.a.f.a(result, jsonReader);
+                result = new Gson().fromJson(json, TopicModel.class);
             }
-            return (TopicModel) i.a(TopicModel.class).cast(result);
+            return (TopicModel) result;
         }
     }
 
@@ -248,8 +209,8 @@ public final class TopicFragment extends g {
             // The position indexes the model's list directly. A null list means the click does
             // nothing.
             int position = ((Number) o).intValue();
-            List<PromotionModel> list = TopicFragment.topicModelOf(TopicFragment.this).list;
-            PromotionModel promotion;
+            List<PromotionDetail> list = TopicFragment.topicModelOf(TopicFragment.this).topics;
+            PromotionDetail promotion;
             if (list != null) {
                 promotion = list.get(position);
             } else {
@@ -258,27 +219,27 @@ public final class TopicFragment extends g {
             if (promotion != null) {
                 // URL items open a confirmation popup first. Other items open PromotionActivity
                 // with the promotion under "data".
-                if (promotion.isOpenUrl) {
-                    h host = TopicFragment.this.e();
+                if (promotion.isUrl) {
+                    FragmentActivity host = TopicFragment.this.getActivity();
                     // e() may return null. In that case the click is dropped without error.
                     if (host != null) {
                         Activity activity = (Activity) host;
                         Intrinsics.checkParameterIsNotNull(activity, "receiver$0");
                         Context context = (Context) activity;
-                        android.support.v4.a.a.b_2.a(context, R.font.kanit_regular);
+                        ResourcesCompat.getFont(context, R.font.kanit_regular);
                         // Ask for confirmation before opening the link
                         View view = activity.getLayoutInflater()
                                 .inflate(R.layout.popup_before_open_url, null);
-                        android.support.v7.app.b_2 dialog = new android.support.v7.app.b_2.a_2(context).a(view).d();
+                        AlertDialog dialog = new AlertDialog.Builder(context).setView(view).create();
                         dialog.show();
                         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-                        ((AppCompatTextView) view.findViewById(ResourceIds.IdConstants.btnConfirmBefore))
+                        ((AppCompatTextView) view.findViewById(AppResources.IdConstants.btnConfirmBefore))
                                 .setOnClickListener((View.OnClickListener) new OpenWebsiteClickListener(activity, dialog));
-                        ((AppCompatTextView) view.findViewById(ResourceIds.IdConstants.btnCancelBefore))
+                        ((AppCompatTextView) view.findViewById(AppResources.IdConstants.btnCancelBefore))
                                 .setOnClickListener((View.OnClickListener) new CancelDialogListener(dialog));
                     }
                 } else {
-                    h host = TopicFragment.this.e();
+                    FragmentActivity host = TopicFragment.this.getActivity();
                     if (host != null) {
                         Activity activity = (Activity) host;
                         Intent intent = new Intent((Context) activity, PromotionActivity.class);
@@ -298,44 +259,44 @@ public final class TopicFragment extends g {
 
         @Override
         public final Object invoke(Object o) {
-            PromotionDetail detail = (PromotionDetail) o;
-            // The flags are checked in order: USSD, then how-to, then link, then the detail
+            PromotionModel detail = (PromotionModel) o;
+            // The flags are checked in order: USSD, then how-to, then the phone-number popup, then the detail
             // screen. An item with several flags set takes the first branch that matches.
             if (detail != null) {
-                if (detail.isUssd) {
-                    h host = TopicFragment.this.e();
+                if (detail.isCall) {
+                    FragmentActivity host = TopicFragment.this.getActivity();
                     if (host != null) {
                         Activity activity = (Activity) host;
                         String code = detail.code;
                         // A null code is dialled as "" rather than passed as null.
                         UssdDialer.dial(activity, code == null ? "" : code, null);
                     }
-                } else if (detail.isHowTo) {
+                } else if (detail.isShowHowTo) {
                     // howToType 1 opens the cancel guide. Any other value, including 0, opens the
                     // report guide.
-                    if (detail.howToType != 1) {
-                        h host = TopicFragment.this.e();
+                    if (detail.type != 1) {
+                        FragmentActivity host = TopicFragment.this.getActivity();
                         if (host != null) {
                             Activity activity = (Activity) host;
                             Intent intent = new Intent((Context) activity, ReportPromotionActivity.class);
                             activity.startActivity(intent);
                         }
                     } else {
-                        h host = TopicFragment.this.e();
+                        FragmentActivity host = TopicFragment.this.getActivity();
                         if (host != null) {
                             Activity activity = (Activity) host;
                             Intent intent = new Intent((Context) activity, CancelPromotionActivity.class);
                             activity.startActivity(intent);
                         }
                     }
-                } else if (detail.isLink) {
-                    h host = TopicFragment.this.e();
+                } else if (detail.isShowPopup) {
+                    FragmentActivity host = TopicFragment.this.getActivity();
                     if (host != null) {
-                        // The code field holds the link target here.
-                        UiHelper.openLink((Activity) host, detail.code);
+                        // The code holds the placeholders that the entered phone number replaces.
+                        UiHelper.showPhoneNumberDialog((Activity) host, detail.code);
                     }
                 } else {
-                    h host = TopicFragment.this.e();
+                    FragmentActivity host = TopicFragment.this.getActivity();
                     if (host != null) {
                         Activity activity = (Activity) host;
                         Intent intent = new Intent((Context) activity, DetailActivity.class);
@@ -381,7 +342,7 @@ public final class TopicFragment extends g {
         if (view != null) {
             return view;
         }
-        View k = k();
+        View k = getView();
         if (k == null) {
             return null;
         }
@@ -391,7 +352,7 @@ public final class TopicFragment extends g {
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // Without a container, no view is inflated and null is returned.
         if (viewGroup != null) {
@@ -401,37 +362,37 @@ public final class TopicFragment extends g {
     }
 
     @Override
-    public final void a(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        super.a(view, bundle);
-        View _$_findCachedViewById = _$_findCachedViewById(ResourceIds.IdConstants.dividerTop);
+        super.onViewCreated(view, bundle);
+        View _$_findCachedViewById = _$_findCachedViewById(AppResources.IdConstants.dividerTop);
         Intrinsics.checkExpressionValueIsNotNull(_$_findCachedViewById, "dividerTop");
         // 8 is View.GONE and 0 is View.VISIBLE. The top divider is hidden only for
         // "promotion_sos".
         _$_findCachedViewById.setVisibility(Intrinsics.areEqual((Object) getTypeMenu(), (Object) "promotion_sos") ? 8 : 0);
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.IdConstants.rvTopic);
-        recyclerView.setLayoutManager((RecyclerView.i) new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.setAdapter((RecyclerView.a_2) getTopicAdapter());
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(AppResources.IdConstants.rvTopic);
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter((RecyclerView.Adapter) getTopicAdapter());
         TopicAdapter topicAdapter = getTopicAdapter();
         // First access here triggers the asset load if nothing has loaded it yet.
-        List list = getTopicModel().list;
+        List list = getTopicModel().topics;
         if (list == null) {
             // A null list becomes an empty list, so the adapter is never given null.
             list = (List) EmptyList.INSTANCE;
         }
         Intrinsics.checkParameterIsNotNull(list, "<set-?>");
-        topicAdapter.items$delegate.a(TopicAdapter.properties[0], list);
+        topicAdapter.itemsDelegate.setValue(topicAdapter, TopicAdapter.itemsProperties[0], list);
         // The handlers are attached after the items are set. They read the model again at click
         // time rather than capturing this list.
-        topicAdapter.onItemClick = (Function1) new TopicItemClickHandler();
-        topicAdapter.onDetailClick = (Function1) new TopicDetailClickHandler();
+        topicAdapter.itemClickListener = (Function1) new TopicItemClickHandler();
+        topicAdapter.itemSelectListener = (Function1) new TopicDetailClickHandler();
     }
 
     @Override
-    public final void l() {
+    public final void onDestroyView() {
         // The view cache is emptied so stale views from this layout are not returned after it is
         // rebuilt.
-        super.l();
+        super.onDestroyView();
         HashMap map = this._$_findViewCache;
         if (map != null) {
             map.clear();

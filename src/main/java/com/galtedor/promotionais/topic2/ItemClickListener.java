@@ -2,7 +2,7 @@ package com.galtedor.promotionais.topic2;
 
 import android.view.View;
 
-import b.d.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 final class ItemClickListener implements View.OnClickListener {
    final TopicViewHolder holder;
@@ -13,10 +13,10 @@ final class ItemClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      b_2 callback = TopicViewHolder.getClickCallback(this.holder);
+      Function1 callback = TopicViewHolder.getClickCallback(this.holder);
       if (callback != null) {
          // Reads e() from the holder at click time instead of keeping a position from bind time.
-         callback.a(Integer.valueOf(this.holder.e()));
+         callback.invoke(Integer.valueOf(this.holder.getAdapterPosition()));
       }
 
    }

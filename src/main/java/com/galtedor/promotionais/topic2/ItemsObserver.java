@@ -1,8 +1,8 @@
 package com.galtedor.promotionais.topic2;
 
 import b.d.b.e;
-import b.e.b_2;
-import b.g.g;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 import com.galtedor.promotionais.model.PromotionDetail;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Holds the adapter's item list. Any property passed to a() triggers adapter.b(), whichever
  * property it is.
  */
-public final class ItemsObserver extends b_2<List<? extends PromotionDetail>> {
+public final class ItemsObserver extends ObservableProperty {
    final Object list;
    final TopicAdapter adapter;
 
@@ -24,8 +24,8 @@ public final class ItemsObserver extends b_2<List<? extends PromotionDetail>> {
 
    // Refreshes the adapter whenever the item list is replaced
    @Override
-   public final void a(g<?> property) {
+   public final void afterChange(KProperty property, Object oldValue, Object newValue) {
       e.b(property, "property");
-      this.adapter.b();
+      this.adapter.notifyDataSetChanged();
    }
 }

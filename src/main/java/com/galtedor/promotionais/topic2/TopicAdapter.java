@@ -6,17 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.a.r;
-import b.d.a.b_2;
 import b.d.b.e;
-import b.d.b.f;
-import b.d.b.i;
-import b.d.b.m;
-import b.e.a_2;
-import b.e.c;
-import b.g.g;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
-import com.galtedor.promotionais.ResourceIds.IdConstants;
+import com.galtedor.promotionais.AppResources.IdConstants;
 import com.galtedor.promotionais.model.PromotionDetail;
 import com.galtedor.promotionais.model.PromotionModel;
 import com.galtedor.promotionais.promotion.adapter.ItemViewHolder;
@@ -27,84 +28,84 @@ import java.util.List;
  * Shows a mixed list of PromotionDetail rows. Type 0 rows use TopicViewHolder and report their
  * position. Any other type uses ItemViewHolder and reports that row's promotion.
  */
-public final class TopicAdapter extends RecyclerView.a_2<RecyclerView.w> {
+public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    /**
     * Describes the "items" property. Entry 0 is passed to the delegate on every read in getItems2.
     */
-   public static final g[] itemsProperties = new g[] {(g) m.a(new i(m.a(TopicAdapter.class), "items", "getItems()Ljava/util/List;"))};
-   public final c itemsDelegate;
-   public b_2<? super PromotionModel, b.m> itemSelectListener;
-   public b_2<? super Integer, b.m> itemClickListener;
+   public static final KProperty[] itemsProperties = new KProperty[] {(KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(TopicAdapter.class), "items", "getItems()Ljava/util/List;"))};
+   public final ReadWriteProperty itemsDelegate;
+   public Function1<? super PromotionModel, Unit> itemSelectListener;
+   public Function1<? super Integer, Unit> itemClickListener;
 
    private TopicAdapter() {
-      a_2 delegates = a_2.a;
-      List items = (List) r.a;
+      Delegates delegates = Delegates.INSTANCE;
+      List items = (List) EmptyList.INSTANCE;
       // The list starts as r.a. Assigning a new list through the delegate goes through
       // ItemsObserver, which refreshes the adapter.
-      this.itemsDelegate = (c) (new ItemsObserver(items, items, this));
+      this.itemsDelegate = (ReadWriteProperty) (new ItemsObserver(items, items, this));
    }
 
    @Override
-   public final RecyclerView.w a(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       e.b(parent, "parent");
-      b_2 callback;
+      Function1 callback;
       // Only type 0 gets a topic row; every other type value falls through to a promotion row.
       if (viewType != 0) {
          // Passes the promotion of the clicked row to the select listener
-         final class PromotionClick extends f implements b_2 {
+         final class PromotionClick extends Lambda implements Function1 {
             PromotionClick() {
                super(1);
             }
 
             @Override
-            public final Object a(Object value) {
+            public final Object invoke(Object value) {
                int number = ((Number) value).intValue();
-               b_2<? super PromotionModel, b.m> listener = TopicAdapter.this.itemSelectListener;
+               Function1<? super PromotionModel, Unit> listener = TopicAdapter.this.itemSelectListener;
                if (listener != null) {
                   // The position is looked up in the list as it is at click time, so it must still
                   // be in range then.
-                  listener.a(((PromotionDetail) TopicAdapter.this.getItems2().get(number)).promotion);
+                  listener.invoke(((PromotionDetail) TopicAdapter.this.getItems2().get(number)).promotion);
                }
-               return b.m.a;
+               return Unit.INSTANCE;
             }
          }
-         callback = (b_2) (new PromotionClick());
-         return (RecyclerView.w) (new ItemViewHolder(parent, callback));
+         callback = (Function1) (new PromotionClick());
+         return (RecyclerView.ViewHolder) (new ItemViewHolder(parent, callback));
       } else {
          // Passes the clicked position to the click listener
-         final class TopicClick extends f implements b_2 {
+         final class TopicClick extends Lambda implements Function1 {
             TopicClick() {
                super(1);
             }
 
             @Override
-            public final Object a(Object value) {
+            public final Object invoke(Object value) {
                int number = ((Number) value).intValue();
-               b_2<? super Integer, b.m> listener = TopicAdapter.this.itemClickListener;
+               Function1<? super Integer, Unit> listener = TopicAdapter.this.itemClickListener;
                if (listener != null) {
-                  listener.a(number);
+                  listener.invoke(number);
                }
-               return b.m.a;
+               return Unit.INSTANCE;
             }
          }
-         callback = (b_2) (new TopicClick());
-         return (RecyclerView.w) (new TopicViewHolder(parent, callback));
+         callback = (Function1) (new TopicClick());
+         return (RecyclerView.ViewHolder) (new TopicViewHolder(parent, callback));
       }
    }
 
    @Override
-   public final void a(RecyclerView.w holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       e.b(holder, "holder");
       if (holder instanceof TopicViewHolder) {
          TopicViewHolder model = (TopicViewHolder) holder;
          PromotionDetail item = (PromotionDetail) this.getItems2().get(position);
          // A new listener is set on every bind, replacing the one left from the row this holder
          // showed before.
-         model.a.setOnClickListener((View.OnClickListener) (new ItemClickListener(model)));
+         model.itemView.setOnClickListener((View.OnClickListener) (new ItemClickListener(model)));
 
          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
          params.setMarginEnd(0);
-         View amountItemView = model.a;
+         View amountItemView = model.itemView;
          e.a(amountItemView, "itemView");
          AppCompatTextView amountView = (AppCompatTextView) amountItemView.findViewById(IdConstants.tvAmount);
          StringBuilder builder;
@@ -135,7 +136,7 @@ public final class TopicAdapter extends RecyclerView.a_2<RecyclerView.w> {
          }
 
          amountView.setText((CharSequence) text);
-         amountItemView = model.a;
+         amountItemView = model.itemView;
          e.a(amountItemView, "itemView");
          AppCompatTextView textView = (AppCompatTextView) amountItemView.findViewById(IdConstants.tvTitle);
          e.a(textView, "itemView.tvTitle");
@@ -146,7 +147,7 @@ public final class TopicAdapter extends RecyclerView.a_2<RecyclerView.w> {
          }
 
          textView.setText((CharSequence) text);
-         amountItemView = model.a;
+         amountItemView = model.itemView;
          e.a(amountItemView, "itemView");
          textView = (AppCompatTextView) amountItemView.findViewById(IdConstants.tvParentheses);
          e.a(textView, "itemView.tvParentheses");
@@ -164,12 +165,12 @@ public final class TopicAdapter extends RecyclerView.a_2<RecyclerView.w> {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.getItems2().size();
    }
 
    @Override
-   public final int a(int position) {
+   public final int getItemViewType(int position) {
       // This type value picks the holder when holders are created, with 0 meaning a topic row.
       return ((PromotionDetail) this.getItems2().get(position)).type;
    }
@@ -184,6 +185,6 @@ public final class TopicAdapter extends RecyclerView.a_2<RecyclerView.w> {
 
    public final List<PromotionDetail> getItems2() {
       // Reads through the delegate, so this always returns the list most recently assigned.
-      return (List) this.itemsDelegate.b(itemsProperties[0]);
+      return (List) this.itemsDelegate.getValue(this, itemsProperties[0]);
    }
 }

@@ -1,7 +1,9 @@
 package com.galtedor.promotionais.util;
 
 import b.d.b.e;
-import b.i.d;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -32,20 +34,20 @@ public final class AssetReader {
       // The class loader returns null here when no resource of that name exists.
       InputStream resourceAsStream = getClass().getClassLoader().getResourceAsStream(fileName);
       e.a(resourceAsStream, "javaClass.classLoader.ge\u2026esourceAsStream(fileName)");
-      Charset charset = d.a;
+      Charset charset = Charsets.UTF_8;
       Closeable closeable = new BufferedReader(new InputStreamReader(resourceAsStream, charset), 8192);
       Throwable cause = null;
       try {
         Reader reader = (BufferedReader) closeable;
         StringWriter writer = new StringWriter();
-        b.c.b_2.a(reader, writer);
+        TextStreamsKt.copyTo(reader, writer, 8192);
         return writer.toString();
       } catch (Throwable t) {
         // The failure is kept so the closing step gets it; on success cause stays null.
         cause = t;
         throw t;
       } finally {
-        b.c.a_2.a(closeable, cause);
+        CloseableKt.closeFinally(closeable, cause);
       }
     }
   }

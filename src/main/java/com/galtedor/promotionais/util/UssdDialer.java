@@ -7,7 +7,9 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import b.d.b.e;
-import b.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import android.support.v4.content.ContextCompat;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
@@ -49,7 +51,7 @@ public final class UssdDialer {
   }
 
   /** Asks for the CALL_PHONE permission and, once granted, runs the callback and dials the code. */
-  public static final void dial(final Activity activity, final String ussd, final b.d.a.a_2<m> callback) {
+  public static final void dial(final Activity activity, final String ussd, final Function0<Unit> callback) {
     e.b(activity, "receiver$0");
     e.b(ussd, "ussd");
     Dexter.withActivity(activity).withPermission("android.permission.CALL_PHONE").withListener(new PermissionListener() {
@@ -65,10 +67,10 @@ public final class UssdDialer {
         e.b(response, "response");
         // The permission is checked again before the call intent is started, and nothing happens
         // unless the result is PERMISSION_GRANTED.
-        if (android.support.v4.a.a_2.a(activity, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
           // The callback is optional and runs before the call intent starts.
           if (callback != null) {
-            callback.a();
+            callback.invoke();
           }
           activity.startActivity(new Intent("android.intent.action.CALL", UssdDialer.buildUri(ussd)));
         }

@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import b.d.b.e;
-import b.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.galtedor.promotionais.R;
-import com.galtedor.promotionais.ResourceIds;
+import com.galtedor.promotionais.AppResources;
 import com.galtedor.promotionais.UiHelper;
 import com.galtedor.promotionais.model.PromotionModel;
 
@@ -19,7 +20,7 @@ import com.galtedor.promotionais.model.PromotionModel;
  * onItemClick.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    private final b.d.a.b_2<Integer, m> onItemClick;
+    private final Function1<Integer, Unit> onItemClick;
 
     @SuppressLint(value="SetTextI18n")
     public final void bind(PromotionModel item) {
@@ -29,13 +30,13 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         if(this.getAdapterPosition() == 0) {
             view=this.itemView;
             e.a(view,"itemView");
-            view=view.findViewById(ResourceIds.Id.dividerTop);
+            view=view.findViewById(AppResources.IdConstants.dividerTop);
             e.a(view,"itemView.dividerTop");
             UiHelper.show(view);
         } else {
             view=this.itemView;
             e.a(view,"itemView");
-            view=view.findViewById(ResourceIds.Id.dividerTop);
+            view=view.findViewById(AppResources.IdConstants.dividerTop);
             e.a(view,"itemView.dividerTop");
             UiHelper.gone(view);
         }
@@ -46,7 +47,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
                 :item!=null&&item.isShowHowTo?R.string.txt_detail:R.string.register;
         view=this.itemView;
         e.a(view,"itemView");
-        ((AppCompatTextView) view.findViewById(ResourceIds.Id.btnRegister)).setText(buttonText);
+        ((AppCompatTextView) view.findViewById(AppResources.IdConstants.btnRegister)).setText(buttonText);
         if(item==null) {
             e.a();
         }
@@ -55,13 +56,13 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         if(item.isCall) {
             view=this.itemView;
             e.a(view,"itemView");
-            ((AppCompatTextView) view.findViewById(ResourceIds.Id.btnRegister)).setBackgroundResource(R.drawable.ic_call);
+            ((AppCompatTextView) view.findViewById(AppResources.IdConstants.btnRegister)).setBackgroundResource(R.drawable.ic_call);
         }
 
         String amount=item.amount;
         view=this.itemView;
         e.a(view,"itemView");
-        AppCompatTextView amountView=(AppCompatTextView) view.findViewById(ResourceIds.Id.tvAmount);
+        AppCompatTextView amountView=(AppCompatTextView) view.findViewById(AppResources.IdConstants.tvAmount);
         // A null amount hides the amount view.
         if(amount!=null) {
             e.a(amountView,"itemView.tvAmount");
@@ -72,34 +73,34 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         view=this.itemView;
         e.a(view,"itemView");
-        AppCompatTextView titleView=(AppCompatTextView) view.findViewById(ResourceIds.Id.tvTitle);
+        AppCompatTextView titleView=(AppCompatTextView) view.findViewById(AppResources.IdConstants.tvTitle);
         e.a(titleView,"itemView.tvTitle");
         titleView.setText((CharSequence) item.title);
 
         view=this.itemView;
         e.a(view,"itemView");
-        AppCompatTextView timeView=(AppCompatTextView) view.findViewById(ResourceIds.Id.tvTime);
+        AppCompatTextView timeView=(AppCompatTextView) view.findViewById(AppResources.IdConstants.tvTime);
         e.a(timeView,"itemView.tvTime");
         timeView.setText((CharSequence) item.time);
 
         view=this.itemView;
         e.a(view,"itemView");
-        AppCompatTextView priceView=(AppCompatTextView) view.findViewById(ResourceIds.Id.tvPrice);
+        AppCompatTextView priceView=(AppCompatTextView) view.findViewById(AppResources.IdConstants.tvPrice);
         e.a(priceView,"itemView.tvPrice");
         String price=item.price;
         // The price is shown through UiHelper.formatPrice. A null price clears the text.
-        priceView.setText((CharSequence) (price!=null?UiHelper.formatPrice(price):null));
+        priceView.setText((CharSequence) (price!=null?UiHelper.appendCurrencySuffix(price):null));
 
         view=this.itemView;
         e.a(view,"itemView");
-        ((AppCompatTextView) view.findViewById(ResourceIds.Id.btnRegister)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((AppCompatTextView) view.findViewById(AppResources.IdConstants.btnRegister)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                b.d.a.b_2<Integer, m> listener=ItemViewHolder.this.onItemClick;
+                Function1<Integer, Unit> listener=ItemViewHolder.this.onItemClick;
                 if(listener!=null) {
                     // The position is read at click time, so it stays correct after rows above
                     // have moved.
-                    listener.a(ItemViewHolder.this.getAdapterPosition());
+                    listener.invoke(ItemViewHolder.this.getAdapterPosition());
                 }
             }
         });
@@ -109,19 +110,19 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
             rootView.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
                 @Override
                 public final void onClick(View clicked) {
-                    b.d.a.b_2<Integer, m> listener=ItemViewHolder.this.onItemClick;
+                    Function1<Integer, Unit> listener=ItemViewHolder.this.onItemClick;
                     if(listener!=null) {
-                        listener.a(ItemViewHolder.this.getAdapterPosition());
+                        listener.invoke(ItemViewHolder.this.getAdapterPosition());
                     }
                 }
             });
         }
 
         // The bottom divider follows showBottomDivider. The early return skips the hide below.
-        if(item.showBottomDivider) {
+        if(item.isShowDivider) {
             view=this.itemView;
             e.a(view,"itemView");
-            view=view.findViewById(ResourceIds.Id.dividerBottom);
+            view=view.findViewById(AppResources.IdConstants.dividerBottom);
             e.a(view,"itemView.dividerBottom");
             UiHelper.show(view);
             return;
@@ -129,7 +130,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         view=this.itemView;
         e.a(view,"itemView");
-        view=view.findViewById(ResourceIds.Id.dividerBottom);
+        view=view.findViewById(AppResources.IdConstants.dividerBottom);
         e.a(view,"itemView.dividerBottom");
         UiHelper.gone(view);
     }
@@ -137,8 +138,8 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * A null parent gives the holder a null view.
      */
-    public ItemViewHolder(ViewGroup parent, b.d.a.b_2<? super Integer, m> onItemClick) {
+    public ItemViewHolder(ViewGroup parent, Function1<? super Integer, Unit> onItemClick) {
         super(parent != null ? UiHelper.inflateView(parent, R.layout.item_promotion) : null);
-        this.onItemClick = (b.d.a.b_2<Integer, m>) onItemClick;
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
     }
 }

@@ -5,16 +5,21 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.r;
 import b.d.b.e;
-import b.d.b.f;
-import b.d.b.i;
-import b.d.b.m;
-import b.g.g;
-import b.h_2;
-import b.j;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.Delegates;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
-import com.galtedor.promotionais.ResourceIds;
+import com.galtedor.promotionais.AppResources;
 import com.galtedor.promotionais.UiHelper;
 import com.galtedor.promotionais.model.PromotionModel;
 
@@ -30,12 +35,12 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Set by the activity after construction. While it is null, taps are ignored.
      */
-    public b.d.a.b_2<? super Integer, b.m> onItemClick = null;
+    public Function1<? super Integer, Unit> onItemClick = null;
     /**
      * Replacing the list goes through ItemsObserver, which redraws the whole list.
      */
-    public final b.e.c items;
-    public static final g[] delegatedProperties;
+    public final ReadWriteProperty items;
+    public static final KProperty[] delegatedProperties;
 
     @Override
     public final int getItemCount() {
@@ -52,17 +57,17 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         e.b(parent,"parent");
-        final class ClickForwarder extends f implements b.d.a.b_2 {
+        final class ClickForwarder extends Lambda implements Function1 {
             @Override
-            public final Object a(Object it) {
+            public final Object invoke(Object it) {
                 int position=((Number) it).intValue();
                 // The listener is read when the tap happens, not when the holder is created. A
                 // listener set after holders exist still receives taps.
-                b.d.a.b_2<? super Integer, b.m> listener=PromotionAdapter.this.onItemClick;
+                Function1<? super Integer, Unit> listener=PromotionAdapter.this.onItemClick;
                 if(listener!=null) {
-                    listener.a(Integer.valueOf(position));
+                    listener.invoke(Integer.valueOf(position));
                 }
-                return b.m.a;
+                return Unit.INSTANCE;
             }
 
             ClickForwarder() {
@@ -70,7 +75,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
         // Any view type other than 0 gets an ItemViewHolder.
-        return viewType!=0?(RecyclerView.ViewHolder) (new ItemViewHolder(parent,(b.d.a.b_2) (new ClickForwarder()))):(RecyclerView.ViewHolder) (new HeaderViewHolder(parent));
+        return viewType!=0?(RecyclerView.ViewHolder) (new ItemViewHolder(parent,(Function1) (new ClickForwarder()))):(RecyclerView.ViewHolder) (new HeaderViewHolder(parent));
     }
 
     @Override
@@ -82,43 +87,43 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if(holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerHolder=(HeaderViewHolder) holder;
             // A header row uses only the item's title and isTop fields.
-            h_2 header = j.a(((PromotionModel)model).title,((PromotionModel)model).isTop);
+            Pair header = TuplesKt.to(((PromotionModel)model).title,((PromotionModel)model).isTop);
             e.b(header,"data");
-            String title = (String) header.a;
+            String title = (String) header.getFirst();
             // When the title is null the text view is left untouched, so a recycled header keeps
             // whatever text it showed last.
             if(title != null) {
                 View itemView=headerHolder.itemView;
                 e.a(itemView,"itemView");
-                AppCompatTextView titleView=(AppCompatTextView) itemView.findViewById(ResourceIds.Id.tvTitleHeader);
+                AppCompatTextView titleView=(AppCompatTextView) itemView.findViewById(AppResources.IdConstants.tvTitleHeader);
                 e.a(titleView,"itemView.tvTitleHeader");
                 titleView.setText((CharSequence)title);
             }
 
-            boolean isTop = ((Boolean) header.b_4).booleanValue();
+            boolean isTop = ((Boolean) header.getSecond()).booleanValue();
             View space;
             // A top header hides the top spacer and shows the bottom one. All other headers do the
             // reverse.
             if(!isTop) {
                 space=headerHolder.itemView;
                 e.a(space,"itemView");
-                space=space.findViewById(ResourceIds.Id.spaceTop);
+                space=space.findViewById(AppResources.IdConstants.spaceTop);
                 e.a(space,"itemView.spaceTop");
                 UiHelper.show(space);
                 space=headerHolder.itemView;
                 e.a(space,"itemView");
-                space=space.findViewById(ResourceIds.Id.spaceBottom);
+                space=space.findViewById(AppResources.IdConstants.spaceBottom);
                 e.a(space,"itemView.spaceBottom");
                 UiHelper.gone(space);
             } else {
                 space=headerHolder.itemView;
                 e.a(space,"itemView");
-                space=space.findViewById(ResourceIds.Id.spaceTop);
+                space=space.findViewById(AppResources.IdConstants.spaceTop);
                 e.a(space,"itemView.spaceTop");
                 UiHelper.gone(space);
                 space=headerHolder.itemView;
                 e.a(space,"itemView");
-                space=space.findViewById(ResourceIds.Id.spaceBottom);
+                space=space.findViewById(AppResources.IdConstants.spaceBottom);
                 e.a(space,"itemView.spaceBottom");
                 UiHelper.show(space);
             }
@@ -127,7 +132,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final List<PromotionModel> getItems() {
-        return (List) this.items.b(delegatedProperties[0]);
+        return (List) this.items.getValue(this, delegatedProperties[0]);
     }
 
     /**
@@ -135,10 +140,10 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * construction.
      */
     private PromotionAdapter() {
-        b.e.a_2 delegates=b.e.a_2.a;
-        List initialValue=(List) r.a;
+        Delegates delegates=Delegates.INSTANCE;
+        List initialValue=(List) EmptyList.INSTANCE;
         ItemsObserver observer=new ItemsObserver(initialValue,initialValue,this);
-        this.items=(b.e.c) observer;
+        this.items=(ReadWriteProperty) observer;
 
     }
 
@@ -150,14 +155,14 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     static {
-        g[] properties = new g[]{(g) m.a(new i(m.a(PromotionAdapter.class), "items", "getItems()Ljava/util/List;"))};
+        KProperty[] properties = new KProperty[]{(KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(PromotionAdapter.class), "items", "getItems()Ljava/util/List;"))};
         delegatedProperties = properties;
     }
 
     // Refreshes the list whenever the items are replaced.
-    private static final class ItemsObserver extends b.e.b_2 {
+    private static final class ItemsObserver extends ObservableProperty {
         @Override
-        public void a(g property) {
+        public void afterChange(KProperty property, Object oldValue, Object newValue) {
             e.b(property,"property");
             // Every replacement triggers a full refresh, with no per-item change tracking.
             this.adapter.notifyDataSetChanged();

@@ -1,7 +1,7 @@
 package com.galtedor.promotionais;
 
 //region View Id
-public final class ResourceIds {
+public final class AppResources {
     /**
      * Ids written as literals are fixed numbers and will not follow the generated resources if
      * they are rebuilt. Ids taken from R.id always match the current layouts. Every id must stay
