@@ -67,6 +67,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         if(amount!=null) {
             e.a(amountView,"itemView.tvAmount");
             amountView.setText((CharSequence) amount);
+            UiHelper.show((View) amountView);
         } else if(amountView!=null) {
             UiHelper.gone((View) amountView);
         }
