@@ -28,11 +28,16 @@ public class AppStartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        for (int tab : new int[]{R.id.menuProNet, R.id.menuProCall, R.id.menuProNetCall,
+                R.id.menuProSocial, R.id.menuSOS}) {
+            assertTrue(activity.findViewById(tab).isShown());
+        }
         ViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals(5, pager.getAdapter().getCount());
         RecyclerView rows = pager.findViewById(R.id.rvTopic);
         assertTrue(rows.getAdapter().getItemCount() > 0);
         TextView title = rows.getChildAt(0).findViewById(R.id.tvTitle);
-        assertTrue(title.getText().length() > 0);
+        // the first topic of promotion_net.json
+        assertEquals("เน็ตรายเดือน", title.getText().toString());
     }
 }
