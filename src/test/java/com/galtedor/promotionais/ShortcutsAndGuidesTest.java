@@ -19,6 +19,7 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -130,7 +131,17 @@ public class ShortcutsAndGuidesTest {
 
     @Test
     public void shareStartsChooserAroundPlainTextLink() {
-        Intent chooser = click(start(MainActivity.class), R.id.btnShare);
+        MainActivity activity = start(MainActivity.class);
+        TextView word = (TextView) ((ViewGroup) activity.findViewById(R.id.btnShare).getParent()).getChildAt(1);
+        assertEquals("แชร์", word.getText().toString());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
