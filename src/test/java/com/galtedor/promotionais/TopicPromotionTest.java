@@ -196,6 +196,11 @@ public class TopicPromotionTest {
         assertEquals(View.VISIBLE, vis(reused.itemView, R.id.tvAmount));
         assertRow(rows, 4, R.string.call, true);
         assertRow(rows, 5, R.string.txt_detail, false);
+        // a call row reused for a row without a call loses the call background
+        reused = rows.findViewHolderForAdapterPosition(4);
+        rows.getAdapter().bindViewHolder(reused, 1);
+        TextView button = reused.itemView.findViewById(R.id.btnRegister);
+        assertFalse(shadowOf(button.getBackground()).getCreatedFromResId() == R.drawable.ic_call);
 
         PromotionActivity call = promo("promotion_calling", 0);
         assertRow(call.findViewById(R.id.rvPromotion), 2, R.string.call, false); // popup row

@@ -52,6 +52,8 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
             e.a();
         }
 
+        // A reused row first gets the layout's own background back.
+        ((AppCompatTextView) view.findViewById(AppResources.IdConstants.btnRegister)).setBackgroundResource(R.color.colorPrimary);
         // Only call items get the call background.
         if(item.isCall) {
             view=this.itemView;
