@@ -160,6 +160,10 @@ public class ShortcutsAndGuidesTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertOpens(intent, PromotionActivity.class);
         assertEquals(topics.get(0), intent.getParcelableExtra("data"));
+        // recreated, as after a rotation, the screen still holds one topic list
+        ServiceActivity recreated = Robolectric.buildActivity(ServiceActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, recreated.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

@@ -41,10 +41,13 @@ public final class ServiceActivity extends AppCompatActivity {
       setSupportActionBar(toolbar);
     }
 
-    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    // A recreated activity gets its topic fragment back from the saved state.
+    if (savedInstanceState == null) {
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-    transaction.add(AppResources.IdConstants.containerService, TopicFragment.Companion.newInstance("service"));
+      transaction.add(AppResources.IdConstants.containerService, TopicFragment.Companion.newInstance("service"));
 
-    transaction.commit();
+      transaction.commit();
+    }
   }
 }
