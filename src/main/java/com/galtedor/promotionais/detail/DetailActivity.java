@@ -760,7 +760,7 @@ public final class DetailActivity extends AppCompatActivity {
                             .inflate(com.galtedor.promotionais.R.layout.popup_before_call, null);
                     ((AppCompatTextView) popupView.findViewById(com.galtedor.promotionais.R.id.tvTotalConfirm))
                             .setText((CharSequence) ("\u0e23\u0e27\u0e21\u0e20\u0e32\u0e29\u0e35\u0e21\u0e39\u0e25\u0e04\u0e48\u0e32\u0e40\u0e1e\u0e34\u0e48\u0e21 : "
-                            + total + " \u0e1a\u0e32\u0e17"));
+                            + (total != null ? total : "") + " \u0e1a\u0e32\u0e17"));
                     // The buttons are looked up on popupView, not on the dialog, so wiring them
                     // after show() works. Both listeners receive this same dialog instance.
                     AlertDialog dialog = new AlertDialog.Builder(context).setView(popupView).create();
