@@ -74,10 +74,10 @@ public final class AppResources {
         public static final int containerMessenger = R.id.containerMessenger;
         public static final int containerPromotion = R.id.containerPromotion;
         /**
-         * Fixed literal, unlike the other container ids. It stays valid only while the generated
-         * id keeps this exact number.
+         * Taken from R.id like the other container ids, so it follows the layout; public.xml
+         * keeps the generated id at 0x7f09003a.
          */
-        public static final int containerService = 0x7f09003a;
+        public static final int containerService = R.id.containerService;
         public static final int contentPanel = 0x7f09003b;
         public static final int coordinator = 0x7f09003c;
         public static final int custom = 0x7f09003d;
@@ -270,9 +270,9 @@ public final class AppResources {
         public static final int tvTopic3 = R.id.tvTopic3;
         public static final int tvTotal = R.id.tvTotal;
         /**
-         * Fixed literal among R.id neighbours. It must be kept in step with the layout by hand.
+         * Taken from R.id like its neighbours; public.xml keeps it at 0x7f0900f1.
          */
-        public static final int tvTotalConfirm = 0x7f0900f1;
+        public static final int tvTotalConfirm = R.id.tvTotalConfirm;
         public static final int tvWifi = R.id.tvWifi;
         public static final int uniform = 0x7f0900f3;
         public static final int up = 0x7f0900f4;
