@@ -81,7 +81,7 @@ public final class UiHelper {
     }
 
     /**
-     * INVISIBLE keeps the view's space in the layout, unlike goner.
+     * INVISIBLE keeps the view's space in the layout, unlike gone.
      */
     public static final void hide(View view) {
         view.setVisibility(View.INVISIBLE);

@@ -134,7 +134,7 @@ public final class PromotionActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds the adapter from the detail's promotions. When the detail has no list, r.a is used
+     * Builds the adapter from the detail's promotions. If the detail has no list, EmptyList is used
      * instead, so the adapter is never given null.
      */
     static final class AdapterProvider extends Lambda implements Function0 {

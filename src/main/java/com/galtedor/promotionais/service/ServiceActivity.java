@@ -32,7 +32,7 @@ public final class ServiceActivity extends AppCompatActivity {
     setContentView(R.layout.activity_service);
 
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-    // If the layout has no toolbar, the title and a(toolbar) are skipped, but the fragment is
+    // If the layout has no toolbar, the title and action bar are skipped, but the fragment is
     // still added.
     if (toolbar != null) {
       AppCompatTextView tvTitle = (AppCompatTextView) findViewById(R.id.tvTitle);

@@ -221,7 +221,7 @@ public final class TopicFragment extends Fragment {
                 // with the promotion under "data".
                 if (promotion.isUrl) {
                     FragmentActivity host = TopicFragment.this.getActivity();
-                    // e() may return null. In that case the click is dropped without error.
+                    // getActivity() may return null; then the click is dropped without error.
                     if (host != null) {
                         Activity activity = (Activity) host;
                         Intrinsics.checkParameterIsNotNull(activity, "receiver$0");
@@ -272,7 +272,7 @@ public final class TopicFragment extends Fragment {
                         UssdDialer.dial(activity, code == null ? "" : code, null);
                     }
                 } else if (detail.isShowHowTo) {
-                    // howToType 1 opens the cancel guide. Any other value, including 0, opens the
+                    // Type 1 opens the cancel guide. Any other value, including 0, opens the
                     // report guide.
                     if (detail.type != 1) {
                         FragmentActivity host = TopicFragment.this.getActivity();
@@ -330,8 +330,8 @@ public final class TopicFragment extends Fragment {
     }
 
     /**
-     * Lookups are memoised per id, and l() clears the cache. A null find result is cached too but
-     * still misses on get, so it is looked up again next time. When k() returns null, nothing is
+     * Lookups are memoised per id; onDestroyView clears the cache. A null result is cached too but
+     * still misses on get, so it is looked up again. When getView() returns null, nothing is
      * cached.
      */
     private View _$_findCachedViewById(int i) {

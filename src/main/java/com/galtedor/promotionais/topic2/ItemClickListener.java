@@ -15,7 +15,7 @@ final class ItemClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       Function1 callback = TopicViewHolder.getClickCallback(this.holder);
       if (callback != null) {
-         // Reads e() from the holder at click time instead of keeping a position from bind time.
+         // Reads the holder's adapter position at click time instead of keeping one from bind time.
          callback.invoke(Integer.valueOf(this.holder.getAdapterPosition()));
       }
 

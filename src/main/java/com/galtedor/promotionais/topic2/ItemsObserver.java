@@ -9,7 +9,7 @@ import com.galtedor.promotionais.model.PromotionDetail;
 import java.util.List;
 
 /**
- * Holds the adapter's item list. Any property passed to a() triggers adapter.b(), whichever
+ * Holds the adapter's item list. Any property given to afterChange refreshes the adapter, whichever
  * property it is.
  */
 public final class ItemsObserver extends ObservableProperty {

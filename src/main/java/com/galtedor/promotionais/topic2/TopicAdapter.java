@@ -40,7 +40,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
    private TopicAdapter() {
       Delegates delegates = Delegates.INSTANCE;
       List items = (List) EmptyList.INSTANCE;
-      // The list starts as r.a. Assigning a new list through the delegate goes through
+      // The list starts as EmptyList. Assigning a new list through the delegate goes through
       // ItemsObserver, which refreshes the adapter.
       this.itemsDelegate = (ReadWriteProperty) (new ItemsObserver(items, items, this));
    }

@@ -91,7 +91,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         AppCompatTextView priceView=(AppCompatTextView) view.findViewById(AppResources.IdConstants.tvPrice);
         e.a(priceView,"itemView.tvPrice");
         String price=item.price;
-        // The price is shown through UiHelper.formatPrice. A null price clears the text.
+        // The price is shown through UiHelper.appendCurrencySuffix. A null price clears the text.
         priceView.setText((CharSequence) (price!=null?UiHelper.appendCurrencySuffix(price):null));
 
         view=this.itemView;
@@ -121,7 +121,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
             });
         }
 
-        // The bottom divider follows showBottomDivider. The early return skips the hide below.
+        // The bottom divider follows isShowDivider. The early return skips the hide below.
         if(item.isShowDivider) {
             view=this.itemView;
             e.a(view,"itemView");

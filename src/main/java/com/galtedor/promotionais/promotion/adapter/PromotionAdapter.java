@@ -136,7 +136,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Starts with r.a as its list. The activity's AdapterProvider replaces it right after
+     * Starts with EmptyList as its list. The activity's AdapterProvider replaces it right after
      * construction.
      */
     private PromotionAdapter() {
