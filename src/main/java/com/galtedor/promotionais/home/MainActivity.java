@@ -94,7 +94,7 @@ public final class MainActivity extends AppCompatActivity {
     private final void highlightPage(int pageIndex) {
         // Only the divider under the selected page is shown
         int index = 0;
-        for (View view : getDividerMenu2()) {
+        for (View view : getDividerMenu()) {
             if (pageIndex == index) {
                 UiHelper.show(view);
             } else {
@@ -106,17 +106,17 @@ public final class MainActivity extends AppCompatActivity {
         // Marks only the tab at pageIndex as selected, using the same position rule as the
         // dividers.
         index = 0;
-        for (View view : getMenuPromotions2()) {
+        for (View view : getMenuPromotions()) {
             view.setSelected(index == pageIndex);
             index++;
         }
     }
 
-    private final List<View> getMenuPromotions2() {
+    private final List<View> getMenuPromotions() {
         return (List) this.menuPromotions.getValue();
     }
 
-    private final List<View> getDividerMenu2() {
+    private final List<View> getDividerMenu() {
         return (List) this.dividerMenu.getValue();
     }
 
@@ -152,7 +152,7 @@ public final class MainActivity extends AppCompatActivity {
         // happened yet.
         this.highlightPage(0);
 
-        for (View menu : this.getMenuPromotions2()) {
+        for (View menu : this.getMenuPromotions()) {
             menu.setOnClickListener(new OnClickListener() {
                 @Override
                 public final void onClick(View it) {

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    /**
-    * Describes the "items" property. Entry 0 is passed to the delegate on every read in getItems2.
+    * Describes the "items" property. Entry 0 is passed to the delegate on every read in getItems.
     */
    public static final KProperty[] itemsProperties = new KProperty[] {(KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(TopicAdapter.class), "items", "getItems()Ljava/util/List;"))};
    public final ReadWriteProperty itemsDelegate;
@@ -64,7 +64,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                if (listener != null) {
                   // The position is looked up in the list as it is at click time, so it must still
                   // be in range then.
-                  listener.invoke(((PromotionDetail) TopicAdapter.this.getItems2().get(number)).promotion);
+                  listener.invoke(((PromotionDetail) TopicAdapter.this.getItems().get(number)).promotion);
                }
                return Unit.INSTANCE;
             }
@@ -98,7 +98,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       e.b(holder, "holder");
       if (holder instanceof TopicViewHolder) {
          TopicViewHolder model = (TopicViewHolder) holder;
-         PromotionDetail item = (PromotionDetail) this.getItems2().get(position);
+         PromotionDetail item = (PromotionDetail) this.getItems().get(position);
          // A new listener is set on every bind, replacing the one left from the row this holder
          // showed before.
          model.itemView.setOnClickListener((View.OnClickListener) (new ItemClickListener(model)));
@@ -159,20 +159,20 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
          textView.setText((CharSequence) text);
       } else if (holder instanceof ItemViewHolder) {
-         ((ItemViewHolder) holder).bind(((PromotionDetail) this.getItems2().get(position)).promotion);
+         ((ItemViewHolder) holder).bind(((PromotionDetail) this.getItems().get(position)).promotion);
       }
 
    }
 
    @Override
    public final int getItemCount() {
-      return this.getItems2().size();
+      return this.getItems().size();
    }
 
    @Override
    public final int getItemViewType(int position) {
       // This type value picks the holder when holders are created, with 0 meaning a topic row.
-      return ((PromotionDetail) this.getItems2().get(position)).type;
+      return ((PromotionDetail) this.getItems().get(position)).type;
    }
 
    /**
@@ -183,7 +183,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       this();
    }
 
-   public final List<PromotionDetail> getItems2() {
+   public final List<PromotionDetail> getItems() {
       // Reads through the delegate, so this always returns the list most recently assigned.
       return (List) this.itemsDelegate.getValue(this, itemsProperties[0]);
    }
