@@ -2,6 +2,7 @@ package com.galtedor.promotionais.detail;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.app.AlertDialog;
@@ -646,8 +647,7 @@ public final class DetailActivity extends AppCompatActivity {
                             .tvTitleNote);
                     titleNoteView.setText(text);
                     Intrinsics.checkParameterIsNotNull((TextView)titleNoteView, "receiver$0");
-                    // 8 is Paint.UNDERLINE_TEXT_FLAG
-                    ((TextView)titleNoteView).setPaintFlags(((TextView)titleNoteView).getPaintFlags() | 8);
+                    titleNoteView.setPaintFlags(titleNoteView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     // The listener keeps a reference to this activity and starts the next screen
                     // from it.
                     titleNoteView.setOnClickListener((View.OnClickListener)(new ContactClickListener

@@ -367,9 +367,9 @@ public final class TopicFragment extends Fragment {
         super.onViewCreated(view, bundle);
         View _$_findCachedViewById = _$_findCachedViewById(AppResources.IdConstants.dividerTop);
         Intrinsics.checkExpressionValueIsNotNull(_$_findCachedViewById, "dividerTop");
-        // 8 is View.GONE and 0 is View.VISIBLE. The top divider is hidden only for
+        // The top divider is hidden only for
         // "promotion_sos".
-        _$_findCachedViewById.setVisibility(Intrinsics.areEqual((Object) getTypeMenu(), (Object) "promotion_sos") ? 8 : 0);
+        _$_findCachedViewById.setVisibility(Intrinsics.areEqual(getTypeMenu(), "promotion_sos") ? View.GONE : View.VISIBLE);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(AppResources.IdConstants.rvTopic);
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter((RecyclerView.Adapter) getTopicAdapter());

@@ -4,7 +4,6 @@ import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import b.d.b.e;
 import kotlin.Unit;
@@ -103,8 +102,6 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          // showed before.
          model.itemView.setOnClickListener((View.OnClickListener) (new ItemClickListener(model)));
 
-         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-         params.setMarginEnd(0);
          View amountItemView = model.itemView;
          e.a(amountItemView, "itemView");
          AppCompatTextView amountView = (AppCompatTextView) amountItemView.findViewById(IdConstants.tvAmount);
