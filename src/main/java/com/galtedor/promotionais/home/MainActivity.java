@@ -256,7 +256,6 @@ public final class MainActivity extends AppCompatActivity {
 
         @Override
         public final Fragment getItem(int position) {
-            TopicFragment.Companion companion = TopicFragment.Companion;
             String theme;
             switch (position) {
                 case 0:
@@ -276,7 +275,7 @@ public final class MainActivity extends AppCompatActivity {
                     break;
             }
 
-            return (Fragment) TopicFragment.Companion.newInstance(theme);
+            return TopicFragment.Companion.newInstance(theme);
         }
 
         @Override

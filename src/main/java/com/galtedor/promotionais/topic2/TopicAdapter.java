@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
@@ -37,7 +36,6 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
    public Function1<? super Integer, Unit> itemClickListener;
 
    private TopicAdapter() {
-      Delegates delegates = Delegates.INSTANCE;
       List items = (List) EmptyList.INSTANCE;
       // The list starts as EmptyList. Assigning a new list through the delegate goes through
       // ItemsObserver, which refreshes the adapter.

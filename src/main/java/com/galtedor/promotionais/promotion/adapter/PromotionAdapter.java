@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.properties.Delegates;
 import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
@@ -140,7 +139,6 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * construction.
      */
     private PromotionAdapter() {
-        Delegates delegates=Delegates.INSTANCE;
         List initialValue=(List) EmptyList.INSTANCE;
         ItemsObserver observer=new ItemsObserver(initialValue,initialValue,this);
         this.items=(ReadWriteProperty) observer;
