@@ -94,11 +94,11 @@ public final class TopicFragment extends Fragment {
          * The type must be non-null. It is stored under "type", the key TypeMenuProvider reads
          * back.
          */
-        public static TopicFragment newInstance(String str) {
-            Intrinsics.checkParameterIsNotNull(str, "type");
+        public static TopicFragment newInstance(String type) {
+            Intrinsics.checkParameterIsNotNull(type, "type");
             TopicFragment topicFragment = new TopicFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("type", str);
+            bundle.putString("type", type);
             topicFragment.setArguments(bundle);
             return topicFragment;
         }
@@ -342,11 +342,11 @@ public final class TopicFragment extends Fragment {
         if (view != null) {
             return view;
         }
-        View k = getView();
-        if (k == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        view = k.findViewById(i);
+        view = root.findViewById(i);
         this._$_findViewCache.put(Integer.valueOf(i), view);
         return view;
     }

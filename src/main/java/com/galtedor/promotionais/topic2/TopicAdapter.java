@@ -94,13 +94,13 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       e.b(holder, "holder");
       if (holder instanceof TopicViewHolder) {
-         TopicViewHolder model = (TopicViewHolder) holder;
+         TopicViewHolder topicHolder = (TopicViewHolder) holder;
          PromotionDetail item = (PromotionDetail) this.getItems().get(position);
          // A new listener is set on every bind, replacing the one left from the row this holder
          // showed before.
-         model.itemView.setOnClickListener((View.OnClickListener) (new ItemClickListener(model)));
+         topicHolder.itemView.setOnClickListener((View.OnClickListener) (new ItemClickListener(topicHolder)));
 
-         View amountItemView = model.itemView;
+         View amountItemView = topicHolder.itemView;
          e.a(amountItemView, "itemView");
          AppCompatTextView amountView = (AppCompatTextView) amountItemView.findViewById(IdConstants.tvAmount);
          StringBuilder builder;
@@ -131,7 +131,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          }
 
          amountView.setText((CharSequence) text);
-         amountItemView = model.itemView;
+         amountItemView = topicHolder.itemView;
          e.a(amountItemView, "itemView");
          AppCompatTextView textView = (AppCompatTextView) amountItemView.findViewById(IdConstants.tvTitle);
          e.a(textView, "itemView.tvTitle");
@@ -142,7 +142,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          }
 
          textView.setText((CharSequence) text);
-         amountItemView = model.itemView;
+         amountItemView = topicHolder.itemView;
          e.a(amountItemView, "itemView");
          textView = (AppCompatTextView) amountItemView.findViewById(IdConstants.tvParentheses);
          e.a(textView, "itemView.tvParentheses");
