@@ -69,7 +69,7 @@ public final class PromotionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_promotion);
         Toolbar toolbar=(Toolbar) this.findCachedViewById(AppResources.IdConstants.toolbar);
         if(toolbar!=null) {
-            AppCompatTextView titleView=(AppCompatTextView) ((View) toolbar).findViewById(AppResources.IdConstants.tvTitle);
+            AppCompatTextView titleView=toolbar.findViewById(AppResources.IdConstants.tvTitle);
             e.a((Object) titleView,"tvTitle");
             String amount=this.getData().amount;
             String title=this.getData().title;
@@ -112,8 +112,8 @@ public final class PromotionActivity extends AppCompatActivity {
     }
 
     public PromotionActivity() {
-        this.dataLazy=LazyKt.lazy((Function0) (new DataProvider(this)));
-        this.promotionAdapterLazy=LazyKt.lazy((Function0) (new AdapterProvider(this)));
+        this.dataLazy=LazyKt.lazy(new DataProvider(this));
+        this.promotionAdapterLazy=LazyKt.lazy(new AdapterProvider(this));
     }
 
     /**
@@ -145,7 +145,7 @@ public final class PromotionActivity extends AppCompatActivity {
             final PromotionAdapter promotionAdapter=new PromotionAdapter((byte) 0);
             List promotions=activity.getData().promotions;
             if(promotions==null) {
-                promotions=(List) EmptyList.INSTANCE;
+                promotions=EmptyList.INSTANCE;
             }
             e.b(promotions,"<set-?>");
             promotionAdapter.items.setValue(promotionAdapter,PromotionAdapter.delegatedProperties[0],promotions);
@@ -190,7 +190,7 @@ public final class PromotionActivity extends AppCompatActivity {
                     return Unit.INSTANCE;
                 }
             }
-            promotionAdapter.onItemClick=(Function1) (new ItemClickHandler());
+            promotionAdapter.onItemClick=new ItemClickHandler();
             return promotionAdapter;
         }
 

@@ -293,7 +293,7 @@ public final class TopicFragment extends Fragment {
                     FragmentActivity host = TopicFragment.this.getActivity();
                     if (host != null) {
                         // The code holds the placeholders that the entered phone number replaces.
-                        UiHelper.showPhoneNumberDialog((Activity) host, detail.code);
+                        UiHelper.showPhoneNumberDialog(host, detail.code);
                     }
                 } else {
                     FragmentActivity host = TopicFragment.this.getActivity();
@@ -371,8 +371,8 @@ public final class TopicFragment extends Fragment {
         // "promotion_sos".
         _$_findCachedViewById.setVisibility(Intrinsics.areEqual(getTypeMenu(), "promotion_sos") ? View.GONE : View.VISIBLE);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(AppResources.IdConstants.rvTopic);
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.setAdapter((RecyclerView.Adapter) getTopicAdapter());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter(getTopicAdapter());
         TopicAdapter topicAdapter = getTopicAdapter();
         // First access here triggers the asset load if nothing has loaded it yet.
         List list = getTopicModel().topics;
@@ -384,8 +384,8 @@ public final class TopicFragment extends Fragment {
         topicAdapter.itemsDelegate.setValue(topicAdapter, TopicAdapter.itemsProperties[0], list);
         // The handlers are attached after the items are set. They read the model again at click
         // time rather than capturing this list.
-        topicAdapter.itemClickListener = (Function1) new TopicItemClickHandler();
-        topicAdapter.itemSelectListener = (Function1) new TopicDetailClickHandler();
+        topicAdapter.itemClickListener = new TopicItemClickHandler();
+        topicAdapter.itemSelectListener = new TopicDetailClickHandler();
     }
 
     @Override

@@ -36,10 +36,10 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
    public Function1<? super Integer, Unit> itemClickListener;
 
    private TopicAdapter() {
-      List items = (List) EmptyList.INSTANCE;
+      List items = EmptyList.INSTANCE;
       // The list starts as EmptyList. Assigning a new list through the delegate goes through
       // ItemsObserver, which refreshes the adapter.
-      this.itemsDelegate = (ReadWriteProperty) (new ItemsObserver(items, items, this));
+      this.itemsDelegate = new ItemsObserver(items, items, this);
    }
 
    @Override
@@ -61,13 +61,13 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                if (listener != null) {
                   // The position is looked up in the list as it is at click time, so it must still
                   // be in range then.
-                  listener.invoke(((PromotionDetail) TopicAdapter.this.getItems().get(number)).promotion);
+                  listener.invoke(TopicAdapter.this.getItems().get(number).promotion);
                }
                return Unit.INSTANCE;
             }
          }
-         callback = (Function1) (new PromotionClick());
-         return (RecyclerView.ViewHolder) (new ItemViewHolder(parent, callback));
+         callback = new PromotionClick();
+         return new ItemViewHolder(parent, callback);
       } else {
          // Passes the clicked position to the click listener
          final class TopicClick extends Lambda implements Function1 {
@@ -85,8 +85,8 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                return Unit.INSTANCE;
             }
          }
-         callback = (Function1) (new TopicClick());
-         return (RecyclerView.ViewHolder) (new TopicViewHolder(parent, callback));
+         callback = new TopicClick();
+         return new TopicViewHolder(parent, callback);
       }
    }
 
@@ -95,10 +95,10 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       e.b(holder, "holder");
       if (holder instanceof TopicViewHolder) {
          TopicViewHolder topicHolder = (TopicViewHolder) holder;
-         PromotionDetail item = (PromotionDetail) this.getItems().get(position);
+         PromotionDetail item = this.getItems().get(position);
          // A new listener is set on every bind, replacing the one left from the row this holder
          // showed before.
-         topicHolder.itemView.setOnClickListener((View.OnClickListener) (new ItemClickListener(topicHolder)));
+         topicHolder.itemView.setOnClickListener(new ItemClickListener(topicHolder));
 
          View amountItemView = topicHolder.itemView;
          e.a(amountItemView, "itemView");
@@ -154,7 +154,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
          textView.setText((CharSequence) text);
       } else if (holder instanceof ItemViewHolder) {
-         ((ItemViewHolder) holder).bind(((PromotionDetail) this.getItems().get(position)).promotion);
+         ((ItemViewHolder) holder).bind(this.getItems().get(position).promotion);
       }
 
    }
@@ -167,7 +167,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
    @Override
    public final int getItemViewType(int position) {
       // This type value picks the holder when holders are created, with 0 meaning a topic row.
-      return ((PromotionDetail) this.getItems().get(position)).type;
+      return this.getItems().get(position).type;
    }
 
    /**

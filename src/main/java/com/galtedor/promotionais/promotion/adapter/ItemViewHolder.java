@@ -53,50 +53,50 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         }
 
         // A reused row first gets the layout's own background back.
-        ((AppCompatTextView) view.findViewById(AppResources.IdConstants.btnRegister)).setBackgroundResource(R.color.colorPrimary);
+        view.findViewById(AppResources.IdConstants.btnRegister).setBackgroundResource(R.color.colorPrimary);
         // Only call items get the call background.
         if(item.isCall) {
             view=this.itemView;
             e.a(view,"itemView");
-            ((AppCompatTextView) view.findViewById(AppResources.IdConstants.btnRegister)).setBackgroundResource(R.drawable.ic_call);
+            view.findViewById(AppResources.IdConstants.btnRegister).setBackgroundResource(R.drawable.ic_call);
         }
 
         String amount=item.amount;
         view=this.itemView;
         e.a(view,"itemView");
-        AppCompatTextView amountView=(AppCompatTextView) view.findViewById(AppResources.IdConstants.tvAmount);
+        AppCompatTextView amountView=view.findViewById(AppResources.IdConstants.tvAmount);
         // A null amount hides the amount view.
         if(amount!=null) {
             e.a(amountView,"itemView.tvAmount");
             amountView.setText((CharSequence) amount);
-            UiHelper.show((View) amountView);
+            UiHelper.show(amountView);
         } else if(amountView!=null) {
             UiHelper.gone((View) amountView);
         }
 
         view=this.itemView;
         e.a(view,"itemView");
-        AppCompatTextView titleView=(AppCompatTextView) view.findViewById(AppResources.IdConstants.tvTitle);
+        AppCompatTextView titleView=view.findViewById(AppResources.IdConstants.tvTitle);
         e.a(titleView,"itemView.tvTitle");
         titleView.setText((CharSequence) item.title);
 
         view=this.itemView;
         e.a(view,"itemView");
-        AppCompatTextView timeView=(AppCompatTextView) view.findViewById(AppResources.IdConstants.tvTime);
+        AppCompatTextView timeView=view.findViewById(AppResources.IdConstants.tvTime);
         e.a(timeView,"itemView.tvTime");
         timeView.setText((CharSequence) item.time);
 
         view=this.itemView;
         e.a(view,"itemView");
-        AppCompatTextView priceView=(AppCompatTextView) view.findViewById(AppResources.IdConstants.tvPrice);
+        AppCompatTextView priceView=view.findViewById(AppResources.IdConstants.tvPrice);
         e.a(priceView,"itemView.tvPrice");
         String price=item.price;
         // The price is shown through UiHelper.appendCurrencySuffix. A null price clears the text.
-        priceView.setText((CharSequence) (price!=null?UiHelper.appendCurrencySuffix(price):null));
+        priceView.setText(price!=null?UiHelper.appendCurrencySuffix(price):null);
 
         view=this.itemView;
         e.a(view,"itemView");
-        ((AppCompatTextView) view.findViewById(AppResources.IdConstants.btnRegister)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        view.findViewById(AppResources.IdConstants.btnRegister).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
                 Function1<Integer, Unit> listener=ItemViewHolder.this.onItemClick;

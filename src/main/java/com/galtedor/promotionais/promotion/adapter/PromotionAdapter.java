@@ -74,7 +74,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
         // Any view type other than 0 gets an ItemViewHolder.
-        return viewType!=0?(RecyclerView.ViewHolder) (new ItemViewHolder(parent,(Function1) (new ClickForwarder()))):(RecyclerView.ViewHolder) (new HeaderViewHolder(parent));
+        return viewType!=0?new ItemViewHolder(parent,new ClickForwarder()):new HeaderViewHolder(parent);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if(holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerHolder=(HeaderViewHolder) holder;
             // A header row uses only the item's title and isTop fields.
-            Pair header = TuplesKt.to(((PromotionModel)model).title,((PromotionModel)model).isTop);
+            Pair header = TuplesKt.to(model.title,model.isTop);
             e.b(header,"data");
             String title = (String) header.getFirst();
             // When the title is null the text view is left untouched, so a recycled header keeps
@@ -94,7 +94,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if(title != null) {
                 View itemView=headerHolder.itemView;
                 e.a(itemView,"itemView");
-                AppCompatTextView titleView=(AppCompatTextView) itemView.findViewById(AppResources.IdConstants.tvTitleHeader);
+                AppCompatTextView titleView=itemView.findViewById(AppResources.IdConstants.tvTitleHeader);
                 e.a(titleView,"itemView.tvTitleHeader");
                 titleView.setText((CharSequence)title);
             }
@@ -139,9 +139,9 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * construction.
      */
     private PromotionAdapter() {
-        List initialValue=(List) EmptyList.INSTANCE;
+        List initialValue=EmptyList.INSTANCE;
         ItemsObserver observer=new ItemsObserver(initialValue,initialValue,this);
-        this.items=(ReadWriteProperty) observer;
+        this.items=observer;
 
     }
 
