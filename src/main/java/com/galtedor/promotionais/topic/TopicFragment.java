@@ -360,11 +360,11 @@ public final class TopicFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        View _$_findCachedViewById = _$_findCachedViewById(AppResources.IdConstants.dividerTop);
-        Intrinsics.checkExpressionValueIsNotNull(_$_findCachedViewById, "dividerTop");
+        View dividerTop = _$_findCachedViewById(AppResources.IdConstants.dividerTop);
+        Intrinsics.checkExpressionValueIsNotNull(dividerTop, "dividerTop");
         // The top divider is hidden only for
         // "promotion_sos".
-        _$_findCachedViewById.setVisibility(Intrinsics.areEqual(getTypeMenu(), "promotion_sos") ? View.GONE : View.VISIBLE);
+        dividerTop.setVisibility(Intrinsics.areEqual(getTypeMenu(), "promotion_sos") ? View.GONE : View.VISIBLE);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(AppResources.IdConstants.rvTopic);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(getTopicAdapter());
